@@ -1,0 +1,43 @@
+package com.valvaza.timecamera.mvp.contract;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.maps.MapView;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.valvaza.timecamera.mvp.ui.adapter.PoiAdapter;
+
+/**
+ * <p>Description  : CameraAddressContract.</p>
+ */
+public interface CameraAddressContract {
+  // TODO: Define the view methods for the Activity,
+  //  eg: void setView(List<T> list);
+
+  //对于经常使用的关于UI的方法定义到IView中,如显示隐藏进度条,和显示文字消息
+  interface View extends IView {
+    Activity getActivity();
+
+    /**
+     * The presenter fills this list itself.
+     */
+    RecyclerView getCameraAddressRv();
+
+    /**
+     * It then gives the view the adapter it built.
+     */
+    void setPoiAdapter(PoiAdapter poiAdapter);
+
+    /**
+     * Raw map widget handed to the presenter.
+     */
+    MapView getMapView();
+  }
+
+  //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+  interface Model extends IModel {
+
+  }
+}

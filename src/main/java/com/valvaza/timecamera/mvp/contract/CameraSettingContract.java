@@ -1,0 +1,40 @@
+package com.valvaza.timecamera.mvp.contract;
+
+import android.app.Activity;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.suke.widget.SwitchButton;
+
+/**
+ * <p>Description  : CameraSettingContract.</p>
+ */
+public interface CameraSettingContract {
+  // TODO: Define the view methods for the Activity,
+  //  eg: void setView(List<T> list);
+
+  //对于经常使用的关于UI的方法定义到IView中,如显示隐藏进度条,和显示文字消息
+  interface View extends IView {
+
+    /**
+     * Each setting is exposed as its switch widget, so the presenter reads and sets their state
+     * directly.
+     */
+    SwitchButton getWaterSwitch();
+
+    SwitchButton getMirrorSwitch();
+
+    SwitchButton getSaveSwitch();
+
+    SwitchButton getLightSwitch();
+
+    Activity getActivity();
+
+    SwitchButton getSortWaterSwitch();
+  }
+
+  //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+  interface Model extends IModel {
+
+  }
+}

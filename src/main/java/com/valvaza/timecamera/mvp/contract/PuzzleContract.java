@@ -1,0 +1,39 @@
+package com.valvaza.timecamera.mvp.contract;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.valvaza.timecamera.mvp.model.entity.resp.PuzzleResp;
+
+import io.reactivex.Observable;
+
+/**
+ * <p>Description  : PuzzleContract.</p>
+ */
+public interface PuzzleContract {
+  // TODO: Define the view methods for the Activity,
+  //  eg: void setView(List<T> list);
+
+  //对于经常使用的关于UI的方法定义到IView中,如显示隐藏进度条,和显示文字消息
+  interface View extends IView {
+    Activity getActivity();
+
+    RecyclerView getPuzzleRv();
+
+    /**
+     * Error callback kept separate from IView's generic message display.
+     */
+    void loadError();
+  }
+
+  //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+  interface Model extends IModel {
+    /**
+     * Typed as PuzzleResp, so subscribers need no cast.
+     */
+    Observable<PuzzleResp> getPuzzle();
+  }
+}

@@ -1,0 +1,51 @@
+package com.valvaza.timecamera.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds an AgreementModel by calling the constructor and then setting both fields. Every get()
+ * makes a new instance, and this class caches nothing.
+ */
+public final class AgreementModel_Factory implements Factory<AgreementModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public AgreementModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public AgreementModel get() {
+    // The object has to exist before its fields can be set, so construction comes first.
+    AgreementModel instance = new AgreementModel(repositoryManagerProvider.get());
+    AgreementModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    AgreementModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static AgreementModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new AgreementModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Runs only the constructor. mGson and mApplication stay null until they are injected
+   * separately.
+   */
+  public static AgreementModel newInstance(IRepositoryManager repositoryManager) {
+    return new AgreementModel(repositoryManager);
+  }
+}

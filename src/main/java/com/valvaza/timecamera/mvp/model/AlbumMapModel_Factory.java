@@ -1,0 +1,52 @@
+package com.valvaza.timecamera.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds an AlbumMapModel by calling the constructor and then setting both fields. Every get()
+ * makes a new instance, and this class caches nothing.
+ */
+public final class AlbumMapModel_Factory implements Factory<AlbumMapModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public AlbumMapModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public AlbumMapModel get() {
+    // The object has to exist before its fields can be set, so construction comes first.
+    AlbumMapModel instance = new AlbumMapModel(repositoryManagerProvider.get());
+    AlbumMapModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    AlbumMapModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static AlbumMapModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new AlbumMapModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Runs only the constructor. mGson and mApplication stay null until they are injected
+   * separately.
+   */
+  public static AlbumMapModel newInstance(IRepositoryManager repositoryManager) {
+    return new AlbumMapModel(repositoryManager);
+  }
+}
