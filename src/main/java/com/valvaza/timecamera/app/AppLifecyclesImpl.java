@@ -1,0 +1,30 @@
+package com.valvaza.timecamera.app;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.jess.arms.base.delegate.AppLifecycles;
+import com.valvaza.timecamera.app.utils.BaseUtils;
+
+/**
+ * Application的生命周期
+ */
+public class AppLifecyclesImpl implements AppLifecycles {
+
+    /**
+     * 360渠道包隐藏推广入口
+     */
+    public static boolean is360 = false;
+
+    @Override
+    public void onCreate(@NonNull Application application) {
+        BaseUtils.init(application);
+    }
+
+    /**
+     * 用户同意隐私协议后才初始化第三方SDK
+     */
+    public static void initSDK(Application application) {
+    }
+}

@@ -1,0 +1,69 @@
+package com.valvaza.timecamera.mvp.ui.activity;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.valvaza.timecamera.R;
+import com.valvaza.timecamera.di.component.DaggerMainComponent;
+import com.valvaza.timecamera.mvp.contract.MainContract;
+import com.valvaza.timecamera.mvp.presenter.MainPresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 主页：mainFl中切换各个页面
+ */
+public class MainActivity extends BaseActivity<MainPresenter> implements MainContract.View {
+
+    private final List<Fragment> fragments = new ArrayList<>();
+
+    @Override
+    public void setupActivityComponent(AppComponent appComponent) {
+        DaggerMainComponent
+                .builder()
+                .appComponent(appComponent)
+                .view(this)
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public int initView(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+    }
+
+    /**
+     * 显示第position个页面，没有该页面时不切换
+     */
+    public void showFragment(int position) {
+        if (position < 0 || position >= fragments.size()) {
+            return;
+        }
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.mainFl, fragments.get(position))
+                .commitAllowingStateLoss();
+    }
+
+    @Override
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
+    }
+
+    @Override
+    public FragmentActivity getActivity() {
+        return this;
+    }
+}

@@ -1,0 +1,152 @@
+package com.valvaza.timecamera;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part of the start: opens the app as a launcher would, follows the screens it starts,
+ * then writes target/screens/start.png and prints the texts on screen. Run by the README's start
+ * command; the tests use its helpers.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        Activity activity = launch();
+        System.out.println("Started " + activity.getClass().getName());
+        File png = new File("target/screens/start.png");
+        screenshot(png);
+        System.out.println("Screenshot " + png.getAbsolutePath());
+        for (String text : visibleTexts()) {
+            System.out.println("Text: " + text);
+        }
+    }
+
+    /**
+     * The activity the manifest's MAIN/LAUNCHER filter names.
+     */
+    public static ComponentName launcherComponent(Application app) {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> infos = app.getPackageManager().queryIntentActivities(main, 0);
+        return new ComponentName(app.getPackageName(), infos.get(0).activityInfo.name);
+    }
+
+    /**
+     * Launches the launcher activity and, as the system would, every activity it starts in turn.
+     * Returns the one in front.
+     */
+    public static Activity launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setComponent(launcherComponent(app));
+        Activity front = null;
+        while (intent != null) {
+            front = start(intent);
+            intent = shadowOf(app).getNextStartedActivity();
+            Intent fromActivity = shadowOf(front).getNextStartedActivity();
+            intent = fromActivity != null ? fromActivity : intent;
+        }
+        return front;
+    }
+
+    /**
+     * Creates, starts and resumes the activity the intent names, then lets the main looper settle.
+     */
+    @SuppressWarnings("unchecked")
+    public static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /**
+     * Root views of every window on screen, bottom first (the activity, then dialogs over it).
+     */
+    public static List<View> windowRoots() throws Exception {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Object instance = global.getMethod("getInstance").invoke(null);
+        Method getRootViews = global.getMethod("getWindowViews");
+        getRootViews.setAccessible(true);
+        List<View> roots = new ArrayList<>();
+        for (Object view : (List<?>) getRootViews.invoke(instance)) {
+            if (((View) view).isShown()) {
+                roots.add((View) view);
+            }
+        }
+        return roots;
+    }
+
+    /**
+     * Draws every window into one picture the size of the screen; a smaller window is centred.
+     */
+    public static void screenshot(File png) throws Exception {
+        int width = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels;
+        int height = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().heightPixels;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.BLACK);
+        for (View root : windowRoots()) {
+            int save = canvas.save();
+            canvas.translate(Math.max(0, (width - root.getWidth()) / 2f), Math.max(0, (height - root.getHeight()) / 2f));
+            root.draw(canvas);
+            canvas.restoreToCount(save);
+        }
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /**
+     * Texts of the TextViews a user can see, in window and layout order.
+     */
+    public static List<String> visibleTexts() throws Exception {
+        List<String> texts = new ArrayList<>();
+        for (View root : windowRoots()) {
+            collectTexts(root, texts);
+        }
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for MVPArms (com.jess.arms), which is not served here: written from this app's callers.
+ */
+package com.jess.arms.mvp;
+
+import androidx.lifecycle.LifecycleObserver;
+
+import com.jess.arms.integration.IRepositoryManager;
+
+public class BaseModel implements IModel, LifecycleObserver {
+    protected IRepositoryManager mRepositoryManager;
+
+    public BaseModel(IRepositoryManager repositoryManager) {
+        this.mRepositoryManager = repositoryManager;
+    }
+
+    @Override
+    public void onDestroy() {
+        mRepositoryManager = null;
+    }
+}

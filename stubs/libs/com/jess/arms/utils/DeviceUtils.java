@@ -1,0 +1,21 @@
+/*
+ * Stand-in for MVPArms (com.jess.arms), which is not served here: written from this app's callers.
+ */
+package com.jess.arms.utils;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+public final class DeviceUtils {
+
+    private DeviceUtils() {
+    }
+
+    public static void hideSoftKeyboard(Context context, View view) {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null && view != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Stand-in for RxErrorHandler (me.jessyan.rxerrorhandler), which is not served here: written from
+ * this app's callers.
+ */
+package me.jessyan.rxerrorhandler.handler;
+
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+
+/**
+ * For retryWhen: retries a failed stream up to maxRetries times, waiting retryDelaySecond seconds
+ * before each retry, then lets the last error through.
+ */
+public class RetryWithDelay implements Function<Observable<Throwable>, ObservableSource<?>> {
+    private final int maxRetries;
+    private final int retryDelaySecond;
+    private int retryCount;
+
+    public RetryWithDelay(int maxRetries, int retryDelaySecond) {
+        this.maxRetries = maxRetries;
+        this.retryDelaySecond = retryDelaySecond;
+    }
+
+    @Override
+    public ObservableSource<?> apply(Observable<Throwable> throwableObservable) {
+        return throwableObservable.flatMap(throwable -> {
+            if (++retryCount <= maxRetries) {
+                return Observable.timer(retryDelaySecond, TimeUnit.SECONDS);
+            }
+            return Observable.error(throwable);
+        });
+    }
+}
