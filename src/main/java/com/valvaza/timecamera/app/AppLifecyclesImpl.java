@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.jess.arms.base.delegate.AppLifecycles;
 import com.valvaza.timecamera.app.utils.BaseUtils;
+import com.valvaza.timecamera.greendao.GreenDaoHelper;
 
 /**
  * Application的生命周期
@@ -20,6 +21,7 @@ public class AppLifecyclesImpl implements AppLifecycles {
     @Override
     public void onCreate(@NonNull Application application) {
         BaseUtils.init(application);
+        GreenDaoHelper.initDatabase(application);
     }
 
     /**

@@ -2,6 +2,9 @@ package com.valvaza.timecamera.app.utils;
 
 import com.valvaza.timecamera.R;
 
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -30,5 +33,21 @@ public class GeneralUtils {
             e.printStackTrace();
         }
         return jsonObject.toString();
+    }
+
+    /**
+     * 32位小写md5
+     */
+    public static String toMd5(String str) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(str.getBytes());
+            StringBuilder builder = new StringBuilder();
+            for (byte b : digest) {
+                builder.append(String.format("%02x", b & 0xff));
+            }
+            return builder.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

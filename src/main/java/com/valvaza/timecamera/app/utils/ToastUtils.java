@@ -9,10 +9,8 @@ import android.widget.Toast;
  */
 public class ToastUtils {
 
-    private static final Handler sHandler = new Handler(Looper.getMainLooper());
-
     public static void show(String msg) {
-        sHandler.post(() -> Toast.makeText(BaseUtils.getContext(), msg, Toast.LENGTH_SHORT).show());
+        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(BaseUtils.getContext(), msg, Toast.LENGTH_SHORT).show());
     }
 
     public static void show(int resId) {

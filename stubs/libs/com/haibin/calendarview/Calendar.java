@@ -1,0 +1,32 @@
+/*
+ * Stand-in for CalendarView (com.haibin.calendarview), which is not served here: written from this
+ * app's callers.
+ */
+package com.haibin.calendarview;
+
+/**
+ * One day of the calendar; month is 1 to 12.
+ */
+public class Calendar {
+    private final int year;
+    private final int month;
+    private final int day;
+
+    public Calendar(int year, int month, int day) {
+        this.year = year;
+        this.month = month;
+        this.day = day;
+    }
+
+    public int getYear() {
+        return year;
+    }
+
+    public int getMonth() {
+        return month;
+    }
+
+    public int getDay() {
+        return day;
+    }
+}
