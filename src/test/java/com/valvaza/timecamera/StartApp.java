@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,28 +26,58 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The host's part of the start: opens the app as a launcher would, follows the screens it starts,
- * then writes target/screens/start.png and prints the texts on screen. Run by the README's start
- * command; the tests use its helpers.
+ * The host's part of the start: with the local back end running, opens the app as a launcher
+ * would, follows the screens it starts, then writes target/screens/start.png and prints the texts
+ * on screen and the requests the back end received. Run by the README's start command; the tests
+ * use its helpers.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
+    @Rule
+    public BackendRule backend = new BackendRule();
+
     @Test
     public void start() throws Exception {
         Activity activity = launch();
         System.out.println("Started " + activity.getClass().getName());
+        int received;
+        do {
+            received = backend.get().requests.size();
+            waitFor(() -> false, 500);
+        } while (received != backend.get().requests.size());
         File png = new File("target/screens/start.png");
         screenshot(png);
         System.out.println("Screenshot " + png.getAbsolutePath());
         for (String text : visibleTexts()) {
             System.out.println("Text: " + text);
         }
+        for (String request : backend.get().requests) {
+            System.out.println("Server received: " + request);
+        }
+    }
+
+    /**
+     * Runs the main looper until the condition holds or the time is up, so answers from the
+     * network reach the screen.
+     */
+    public static boolean waitFor(BooleanSupplier condition, long timeoutMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return condition.getAsBoolean();
     }
 
     /**

@@ -10,10 +10,18 @@ import com.valvaza.timecamera.mvp.model.api.Api;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+
 /**
  * App全局配置信息，在AndroidManifest中声明
  */
 public final class GlobalConfiguration implements ConfigModule {
+
+    /**
+     * 设置该系统属性(如 http://127.0.0.1:8080)后，所有接口请求改发到这个地址，路径和参数不变
+     */
+    public static final String API_HOST = "timecamera.apiHost";
 
     @Override
     public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
@@ -25,7 +33,17 @@ public final class GlobalConfiguration implements ConfigModule {
                 .okhttpConfiguration((context1, okhttpBuilder) -> okhttpBuilder
                         .connectTimeout(10, TimeUnit.SECONDS)
                         .readTimeout(10, TimeUnit.SECONDS)
-                        .writeTimeout(10, TimeUnit.SECONDS));
+                        .writeTimeout(10, TimeUnit.SECONDS)
+                        .addInterceptor(chain -> {
+                            Request request = chain.request();
+                            HttpUrl host = HttpUrl.parse(System.getProperty(API_HOST, ""));
+                            if (host == null) {
+                                return chain.proceed(request);
+                            }
+                            HttpUrl url = request.url().newBuilder()
+                                    .scheme(host.scheme()).host(host.host()).port(host.port()).build();
+                            return chain.proceed(request.newBuilder().url(url).build());
+                        }));
     }
 
     @Override

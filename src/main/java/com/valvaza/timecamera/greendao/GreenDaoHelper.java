@@ -11,6 +11,9 @@ public class GreenDaoHelper {
     private static DaoSession sDaoSession;
 
     public static void initDatabase(Context context) {
+        if (sDaoSession != null) {
+            sDaoSession.getDatabase().close();
+        }
         DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(context, DATABASE_NAME);
         sDaoSession = new DaoMaster(helper.getWritableDb()).newSession();
     }

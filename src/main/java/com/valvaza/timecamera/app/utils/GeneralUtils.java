@@ -1,5 +1,9 @@
 package com.valvaza.timecamera.app.utils;
 
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.provider.Settings;
+
 import com.valvaza.timecamera.R;
 
 import java.security.MessageDigest;
@@ -49,5 +53,13 @@ public class GeneralUtils {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * 设备标识(ANDROID_ID)
+     */
+    @SuppressLint("HardwareIds")
+    public static String getDeviceId(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 }
