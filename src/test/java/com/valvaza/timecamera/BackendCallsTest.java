@@ -43,6 +43,7 @@ public class BackendCallsTest {
     @Test
     public void mainActivitySendsTheStartUpCallsOnceADayAndTheCountEveryTime() throws Exception {
         LocalBackend backend = backendRule.get();
+        SpManager.setIsCompliance(null, true);
         StartApp.launch();
         assertTrue(StartApp.waitFor(() -> backend.count("/API/GetAPPCount.aspx") == 1
                 && backend.count("/works/getkey") == 1 && backend.count("/api/adv/GetAdvControll.aspx") == 1, 5000));
@@ -67,7 +68,7 @@ public class BackendCallsTest {
         user.setId("u1");
         SpManager.setUserBean(user);
 
-        StartApp.launch();
+        Robolectric.buildActivity(MainActivity.class).setup();
 
         assertTrue(StartApp.waitFor(() -> SpManager.getUserBean().getVipTime() == 30, 5000));
         assertTrue(SpManager.getIsVip());

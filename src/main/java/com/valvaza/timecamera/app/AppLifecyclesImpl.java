@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 
 import com.jess.arms.base.delegate.AppLifecycles;
+import com.valvaza.timecamera.app.sp.SpManager;
 import com.valvaza.timecamera.app.utils.BaseUtils;
 import com.valvaza.timecamera.greendao.GreenDaoHelper;
 
@@ -22,6 +23,9 @@ public class AppLifecyclesImpl implements AppLifecycles {
     public void onCreate(@NonNull Application application) {
         BaseUtils.init(application);
         GreenDaoHelper.initDatabase(application);
+        if (SpManager.getIsCompliance(application)) {
+            initSDK(application);
+        }
     }
 
     /**
