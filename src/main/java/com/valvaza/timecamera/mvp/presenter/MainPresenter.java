@@ -1,6 +1,7 @@
 package com.valvaza.timecamera.mvp.presenter;
 
 import android.app.Application;
+import android.content.Intent;
 import android.text.TextUtils;
 
 import androidx.lifecycle.Lifecycle;
@@ -10,9 +11,16 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
+import com.valvaza.timecamera.R;
 import com.valvaza.timecamera.app.AppLifecyclesImpl;
 import com.valvaza.timecamera.app.sp.SpManager;
 import com.valvaza.timecamera.app.utils.GeneralUtils;
+import com.valvaza.timecamera.app.utils.GlideEngine;
 import com.valvaza.timecamera.app.utils.LogUtils;
 import com.valvaza.timecamera.app.utils.RxUtils;
 import com.valvaza.timecamera.mvp.contract.MainContract;
@@ -20,9 +28,12 @@ import com.valvaza.timecamera.mvp.model.entity.AmapKeyInfoBean;
 import com.valvaza.timecamera.mvp.model.entity.BaseResp;
 import com.valvaza.timecamera.mvp.model.entity.UserBean;
 import com.valvaza.timecamera.mvp.model.entity.resp.Resp;
+import com.valvaza.timecamera.mvp.ui.activity.comm.SeparationPicActivity;
+import com.valvaza.timecamera.tool.PermissionTool;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 import javax.inject.Inject;
@@ -134,6 +145,36 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                         }
                     }
                 });
+    }
+
+    /**
+     * 切图：从相册选一张图片后进入切图页
+     */
+    public void toSeparationPic() {
+        PermissionTool.showTipsDialog2(mRootView.getActivity(), "是否同意开启文件读写权限，读取用户相册图片时，需要权限。", () ->
+                PictureSelector.create(mRootView.getActivity())
+                        .openGallery(PictureMimeType.ofImage())
+                        .theme(R.style.picture_white_style)
+                        .imageEngine(GlideEngine.createGlideEngine())
+                        .selectionMode(PictureConfig.SINGLE)
+                        .isSingleDirectReturn(true)
+                        .isCamera(false)
+                        .isAndroidQTransform(true)
+                        .forResult(new OnResultCallbackListener<LocalMedia>() {
+                            @Override
+                            public void onResult(List<LocalMedia> result) {
+                                LocalMedia media = result.get(0);
+                                // Android Q以上读取复制到应用目录的文件
+                                String path = TextUtils.isEmpty(media.getAndroidQToPath()) ? media.getRealPath() : media.getAndroidQToPath();
+                                Intent intent = new Intent(mRootView.getActivity(), SeparationPicActivity.class);
+                                intent.putExtra("selecteCutPath", path);
+                                mRootView.getActivity().startActivity(intent);
+                            }
+
+                            @Override
+                            public void onCancel() {
+                            }
+                        }));
     }
 
     @Override

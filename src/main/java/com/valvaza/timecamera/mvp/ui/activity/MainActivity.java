@@ -42,6 +42,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        findViewById(R.id.separationPicTv).setOnClickListener(v -> mPresenter.toSeparationPic());
     }
 
     /**
