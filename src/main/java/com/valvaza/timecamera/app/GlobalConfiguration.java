@@ -36,14 +36,19 @@ public final class GlobalConfiguration implements ConfigModule {
                         .writeTimeout(10, TimeUnit.SECONDS)
                         .addInterceptor(chain -> {
                             Request request = chain.request();
-                            HttpUrl host = HttpUrl.parse(System.getProperty(API_HOST, ""));
-                            if (host == null) {
-                                return chain.proceed(request);
-                            }
-                            HttpUrl url = request.url().newBuilder()
-                                    .scheme(host.scheme()).host(host.host()).port(host.port()).build();
-                            return chain.proceed(request.newBuilder().url(url).build());
+                            return chain.proceed(request.newBuilder().url(apiUrl(request.url())).build());
                         }));
+    }
+
+    /**
+     * 接口地址：设置了API_HOST时换成该地址，路径和参数不变
+     */
+    public static HttpUrl apiUrl(HttpUrl url) {
+        HttpUrl host = HttpUrl.parse(System.getProperty(API_HOST, ""));
+        if (host == null) {
+            return url;
+        }
+        return url.newBuilder().scheme(host.scheme()).host(host.host()).port(host.port()).build();
     }
 
     @Override

@@ -2,12 +2,18 @@ package com.valvaza.timecamera.app.utils;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
 import android.provider.Settings;
+import android.text.TextUtils;
 
 import com.valvaza.timecamera.R;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Map;
+import java.util.Random;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -61,5 +67,45 @@ public class GeneralUtils {
     @SuppressLint("HardwareIds")
     public static String getDeviceId(Context context) {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    public static String getBrand(Context context) {
+        return Build.BRAND;
+    }
+
+    public static boolean isNetworkEnabled() {
+        ConnectivityManager manager = (ConnectivityManager) BaseUtils.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    public static boolean isNullOrZeroLength(String str) {
+        return TextUtils.isEmpty(str);
+    }
+
+    /**
+     * 微信支付的时间戳（秒）
+     */
+    public static long genTimeStamp() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    /**
+     * 微信支付的随机字符串
+     */
+    public static String genNonceStr() {
+        return toMd5(String.valueOf(new Random().nextInt(10000)));
+    }
+
+    /**
+     * 微信支付签名：参数按顺序拼成k=v&，最后拼上商户密钥，md5后转大写
+     */
+    public static String genAppSign(Map<String, String> params) {
+        StringBuilder builder = new StringBuilder();
+        for (Map.Entry<String, String> entry : params.entrySet()) {
+            builder.append(entry.getKey()).append('=').append(entry.getValue()).append('&');
+        }
+        builder.append("key=").append("YOUR_WECHAT_API_KEY");
+        return toMd5(builder.toString()).toUpperCase();
     }
 }

@@ -286,7 +286,7 @@ public interface Api {
             @Body RequestBody body
     );
 
-    String PRINT_WECHAT_PAY = API6 + "WeChatPaySJXJ/CreateOrder ";
+    String PRINT_WECHAT_PAY = API6 + "WeChatPaySJXJ/CreateOrder";
 
 
     /**

@@ -215,7 +215,7 @@ public class VipActivity extends BaseActivity<VipPresenter> implements VipContra
 
     @Override
     public void showAi(boolean ai) {
-        aliPayLl.setVisibility(ai ? View.VISIBLE:View.VISIBLE);
+        aliPayLl.setVisibility(ai ? View.VISIBLE : View.GONE);
     }
 
     /**
