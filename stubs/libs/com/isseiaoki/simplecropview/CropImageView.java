@@ -41,10 +41,6 @@ public class CropImageView extends AppCompatImageView {
     private int ratioY = 1;
     private int number = 9;
 
-    public CropImageView(Context context) {
-        this(context, null);
-    }
-
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setScaleType(ScaleType.FIT_CENTER);

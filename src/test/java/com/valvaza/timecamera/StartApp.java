@@ -103,8 +103,6 @@ public class StartApp {
         while (intent != null) {
             front = start(intent);
             intent = shadowOf(app).getNextStartedActivity();
-            Intent fromActivity = shadowOf(front).getNextStartedActivity();
-            intent = fromActivity != null ? fromActivity : intent;
         }
         return front;
     }

@@ -34,7 +34,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public final class AppDelegate implements AppComponent {
     private static final String MODULE_VALUE = "ConfigModule";
     private final Application mApplication;
-    private final List<AppLifecycles> mLifecycles = new ArrayList<>();
     private Gson mGson;
     private IRepositoryManager mRepositoryManager;
     private RxErrorHandler mRxErrorHandler;
@@ -46,9 +45,10 @@ public final class AppDelegate implements AppComponent {
 
     public void onCreate() {
         GlobalConfigModule.Builder builder = GlobalConfigModule.builder();
+        List<AppLifecycles> lifecycles = new ArrayList<>();
         for (ConfigModule module : parseModules()) {
             module.applyOptions(mApplication, builder);
-            module.injectAppLifecycle(mApplication, mLifecycles);
+            module.injectAppLifecycle(mApplication, lifecycles);
         }
         GlobalConfigModule config = builder.build();
 
@@ -67,7 +67,7 @@ public final class AppDelegate implements AppComponent {
         mRxErrorHandler = new RxErrorHandler(mApplication);
         AppManager.getAppManager().init(mApplication);
 
-        for (AppLifecycles lifecycle : mLifecycles) {
+        for (AppLifecycles lifecycle : lifecycles) {
             lifecycle.onCreate(mApplication);
         }
     }

@@ -16,7 +16,7 @@ public class StatusBarUtils {
      * 状态栏透明，内容延伸到状态栏下，由placeholder占住状态栏的高度
      */
     public static void fillStatus(Activity activity, View placeholder) {
-        activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
+        setStatusBarColor(activity, Color.TRANSPARENT);
         View decorView = activity.getWindow().getDecorView();
         decorView.setSystemUiVisibility(decorView.getSystemUiVisibility()
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
