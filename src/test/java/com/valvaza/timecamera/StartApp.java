@@ -8,11 +8,14 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.amap.api.location.AMapLocationClient;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,11 +46,21 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
+    /**
+     * The location setting the tests and the start use unless one is given: People's Square,
+     * Shanghai, 4 m up, 10 m accuracy.
+     */
+    public static final String LOCATION = "31.2317,121.4733,4,10";
+
     @Rule
     public BackendRule backend = new BackendRule();
 
     @Test
     public void start() throws Exception {
+        externalStorage();
+        if (System.getProperty(AMapLocationClient.LOCATION) == null) {
+            System.setProperty(AMapLocationClient.LOCATION, LOCATION);
+        }
         Activity activity = launch();
         System.out.println("Started " + activity.getClass().getName());
         int received;
@@ -63,6 +77,17 @@ public class StartApp {
         for (String request : backend.get().requests) {
             System.out.println("Server received: " + request);
         }
+    }
+
+    /**
+     * A mounted external storage under target/, the same for every test: the app's folders and
+     * the share provider's root are worked out once per process, as on a device.
+     */
+    public static void externalStorage() {
+        File storage = new File("target/external-storage").getAbsoluteFile();
+        storage.mkdirs();
+        ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
 
     /**

@@ -177,8 +177,8 @@ public class BitmapUtils {
                 } else if (customWaterTitleBean.getTag() == 4) {
                     String weather = WaterValueUtil.getWeather();
                     if (weather.length() > 3) {
-                        //去掉多个杠获取天气
-                        weather = weather.substring(weather.lastIndexOf("-|有"));
+                        //去掉多个杠获取天气，如小雨-中雨取中雨
+                        weather = weather.substring(Math.max(weather.lastIndexOf("-"), weather.lastIndexOf("有")) + 1);
                         if (weather.length() > 3) {
                             //获取天气某一部分值，如8级西南风取西南风
                             weather = weather.substring(weather.length() - 3);

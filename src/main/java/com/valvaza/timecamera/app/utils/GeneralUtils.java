@@ -83,6 +83,10 @@ public class GeneralUtils {
         return TextUtils.isEmpty(str);
     }
 
+    public static boolean isNotNullOrZeroLength(String str) {
+        return !TextUtils.isEmpty(str);
+    }
+
     /**
      * 微信支付的时间戳（秒）
      */

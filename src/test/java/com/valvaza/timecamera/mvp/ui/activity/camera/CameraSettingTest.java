@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.suke.widget.SwitchButton;
 import com.valvaza.timecamera.R;
+import com.valvaza.timecamera.StartApp;
 import com.valvaza.timecamera.app.sp.SpManager;
 
 import org.junit.Before;
@@ -22,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,9 +47,7 @@ public class CameraSettingTest {
 
     @Before
     public void externalStorage() {
-        File storage = new File("target/external-storage").getAbsoluteFile();
-        storage.mkdirs();
-        ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
+        StartApp.externalStorage();
     }
 
     /**

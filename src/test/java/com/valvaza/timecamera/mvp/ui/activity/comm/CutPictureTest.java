@@ -34,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,15 +60,9 @@ public class CutPictureTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /**
-     * The app's folders and the share provider's root are worked out once per process, as on a
-     * device, so every test keeps the same external storage.
-     */
     @Before
     public void keepOneExternalStorage() {
-        File storage = new File("target/external-storage").getAbsoluteFile();
-        storage.mkdirs();
-        ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
+        StartApp.externalStorage();
     }
 
     /**

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the AMap SDK (com.amap.api): location is a device, the map a renderer, geocoding,
+ * POI search and weather are AMap's servers, none of which can be had here. Written from this
+ * app's callers; answers come from the location setting and services/core/places.json.
+ */
+package com.amap.api.maps;
+
+import android.location.Location;
+
+/**
+ * Feeds the map's location dot: the map activates it and is told of each fix.
+ */
+public interface LocationSource {
+    void activate(OnLocationChangedListener listener);
+
+    void deactivate();
+
+    interface OnLocationChangedListener {
+        void onLocationChanged(Location location);
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the AMap SDK (com.amap.api): location is a device, the map a renderer, geocoding,
+ * POI search and weather are AMap's servers, none of which can be had here. Written from this
+ * app's callers; answers come from the location setting and services/core/places.json.
+ */
+package com.amap.api.maps;
+
+/**
+ * The map's own controls; the plain map draws none of them, so these choices change nothing.
+ */
+public class UiSettings {
+
+    public void setMyLocationButtonEnabled(boolean enabled) {
+    }
+
+    public void setZoomControlsEnabled(boolean enabled) {
+    }
+
+    public void setScaleControlsEnabled(boolean enabled) {
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the AMap SDK (com.amap.api): location is a device, the map a renderer, geocoding,
+ * POI search and weather are AMap's servers, none of which can be had here. Written from this
+ * app's callers; answers come from the location setting and services/core/places.json.
+ */
+package com.amap.api.services.geocoder;
+
+/**
+ * The answer to a forward (address to point) search, which the app never makes.
+ */
+public class GeocodeResult {
+}

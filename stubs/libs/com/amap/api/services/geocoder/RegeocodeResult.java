@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the AMap SDK (com.amap.api): location is a device, the map a renderer, geocoding,
+ * POI search and weather are AMap's servers, none of which can be had here. Written from this
+ * app's callers; answers come from the location setting and services/core/places.json.
+ */
+package com.amap.api.services.geocoder;
+
+public class RegeocodeResult {
+    private final RegeocodeAddress address;
+
+    RegeocodeResult(RegeocodeAddress address) {
+        this.address = address;
+    }
+
+    public RegeocodeAddress getRegeocodeAddress() {
+        return address;
+    }
+}
