@@ -78,8 +78,11 @@ public class FileUtil {
         return cacheDir.getPath();
     }
 
+    /**
+     * 文件路径转为 file Uri，其它字符串（如裁剪返回的 content/file Uri）按 Uri 解析
+     */
     public static Uri getUri(String path) {
-        return Uri.fromFile(new File(path));
+        return isFile(path) ? Uri.fromFile(new File(path)) : Uri.parse(path);
     }
 
     /**

@@ -12,6 +12,9 @@ import com.valvaza.timecamera.R;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 
@@ -85,6 +88,13 @@ public class GeneralUtils {
 
     public static boolean isNotNullOrZeroLength(String str) {
         return !TextUtils.isEmpty(str);
+    }
+
+    /**
+     * 随机文件名：时间加四位随机数
+     */
+    public static String generateRandom() {
+        return new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(new Date()) + (1000 + new Random().nextInt(9000));
     }
 
     /**

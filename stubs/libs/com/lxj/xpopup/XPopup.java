@@ -1,0 +1,36 @@
+/*
+ * Stand-in for XPopup (com.lxj.xpopup), which is not served here: written from this app's callers.
+ * Popups are shown as plain dialogs, without animation.
+ */
+package com.lxj.xpopup;
+
+import android.content.Context;
+
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.enums.PopupAnimation;
+
+public class XPopup {
+
+    public static class Builder {
+        private final Context context;
+        private boolean dismissOnTouchOutside = true;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder popupAnimation(PopupAnimation animation) {
+            return this;
+        }
+
+        public Builder dismissOnTouchOutside(boolean dismiss) {
+            this.dismissOnTouchOutside = dismiss;
+            return this;
+        }
+
+        public BasePopupView asCustom(BasePopupView popupView) {
+            popupView.setDismissOnTouchOutside(dismissOnTouchOutside);
+            return popupView;
+        }
+    }
+}
