@@ -7,14 +7,16 @@ package com.kennyc.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 /**
- * Shows one of its states: the content (the children from the layout), an error text or a
- * loading spinner.
+ * Shows one of its states: the content (the children from the layout), an error view or a
+ * loading view. msv_errorView and msv_loadingView name their layouts; without them an error text
+ * and a spinner are shown.
  */
 public class MultiStateView extends FrameLayout {
     public static final int VIEW_STATE_CONTENT = 0;
@@ -27,11 +29,20 @@ public class MultiStateView extends FrameLayout {
 
     public MultiStateView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        int errorLayout = 0;
+        int loadingLayout = 0;
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            if ("msv_errorView".equals(attrs.getAttributeName(i))) {
+                errorLayout = attrs.getAttributeResourceValue(i, 0);
+            } else if ("msv_loadingView".equals(attrs.getAttributeName(i))) {
+                loadingLayout = attrs.getAttributeResourceValue(i, 0);
+            }
+        }
         TextView error = new TextView(context);
         error.setText("网络连接失败，请检查网络后重试");
         error.setGravity(Gravity.CENTER);
-        errorView = error;
-        loadingView = new ProgressBar(context);
+        errorView = errorLayout != 0 ? LayoutInflater.from(context).inflate(errorLayout, this, false) : error;
+        loadingView = loadingLayout != 0 ? LayoutInflater.from(context).inflate(loadingLayout, this, false) : new ProgressBar(context);
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.valvaza.timecamera.R;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
+import java.util.Collection;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
@@ -80,6 +81,13 @@ public class GeneralUtils {
         ConnectivityManager manager = (ConnectivityManager) BaseUtils.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
+    }
+
+    /**
+     * 对象为 null，或是空的集合
+     */
+    public static boolean isNull(Object obj) {
+        return obj == null || (obj instanceof Collection && ((Collection<?>) obj).isEmpty());
     }
 
     public static boolean isNullOrZeroLength(String str) {

@@ -7,7 +7,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * 请求在io线程执行，结果回到主线程，期间显示加载
+ * 请求在io线程执行，结果回到主线程，期间显示加载；加载在结果交给订阅者之前结束，订阅者可再显示错误页
  */
 public class RxUtils {
 
@@ -16,6 +16,6 @@ public class RxUtils {
                 .doOnSubscribe(disposable -> view.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(view::hideLoading);
+                .doOnTerminate(view::hideLoading);
     }
 }

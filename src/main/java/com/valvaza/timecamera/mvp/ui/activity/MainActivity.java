@@ -14,6 +14,7 @@ import com.valvaza.timecamera.R;
 import com.valvaza.timecamera.di.component.DaggerMainComponent;
 import com.valvaza.timecamera.mvp.contract.MainContract;
 import com.valvaza.timecamera.mvp.presenter.MainPresenter;
+import com.valvaza.timecamera.mvp.ui.activity.comm.PuzzleActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,6 +44,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         findViewById(R.id.separationPicTv).setOnClickListener(v -> mPresenter.toSeparationPic());
+        findViewById(R.id.puzzleTv).setOnClickListener(v -> ArmsUtils.startActivity(this, PuzzleActivity.class));
     }
 
     /**

@@ -289,6 +289,8 @@ public class WorkReportTest {
         assertEquals(100, cropped.getImgHeight(), 2);
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        // PictureSelector ignores an opening within 800 ms of the one before, by the wall clock.
+        Thread.sleep(850);
         edit(report, images(report).get(1), 2);
         LocalMedia other = new LocalMedia();
         other.setCompressPath(picture("other", Color.YELLOW, 120, 90));
