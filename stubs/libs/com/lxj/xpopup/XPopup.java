@@ -7,6 +7,7 @@ package com.lxj.xpopup;
 import android.content.Context;
 
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.impl.LoadingPopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 
 public class XPopup {
@@ -26,6 +27,17 @@ public class XPopup {
         public Builder dismissOnTouchOutside(boolean dismiss) {
             this.dismissOnTouchOutside = dismiss;
             return this;
+        }
+
+        public Builder enableDrag(boolean enableDrag) {
+            return this;
+        }
+
+        /**
+         * A spinner with the message, not cancelable by an outside touch.
+         */
+        public BasePopupView asLoading(String message) {
+            return asCustom(new LoadingPopupView(context, message)).setDismissOnTouchOutside(false);
         }
 
         public BasePopupView asCustom(BasePopupView popupView) {

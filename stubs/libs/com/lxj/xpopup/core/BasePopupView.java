@@ -5,7 +5,9 @@ package com.lxj.xpopup.core;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
@@ -22,21 +24,38 @@ public abstract class BasePopupView extends FrameLayout {
         super(context);
     }
 
+    /**
+     * The content layout; 0 when the subclass builds its content itself.
+     */
     protected abstract int getImplLayoutId();
+
+    /**
+     * Where the dialog sits on the screen.
+     */
+    protected int getPopupGravity() {
+        return Gravity.CENTER;
+    }
 
     protected void onCreate() {
     }
 
-    public void setDismissOnTouchOutside(boolean dismissOnTouchOutside) {
+    public BasePopupView setDismissOnTouchOutside(boolean dismissOnTouchOutside) {
         this.dismissOnTouchOutside = dismissOnTouchOutside;
+        return this;
     }
 
     public BasePopupView show() {
         if (dialog == null) {
-            LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, true);
+            if (getImplLayoutId() != 0) {
+                LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, true);
+            }
             dialog = new Dialog(getContext());
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(this);
+            dialog.getWindow().setGravity(getPopupGravity());
+            if (getPopupGravity() != Gravity.CENTER) {
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            }
             dialog.setCanceledOnTouchOutside(dismissOnTouchOutside);
             onCreate();
         }

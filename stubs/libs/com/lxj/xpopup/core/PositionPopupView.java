@@ -4,10 +4,16 @@
 package com.lxj.xpopup.core;
 
 import android.content.Context;
+import android.view.Gravity;
 
 public abstract class PositionPopupView extends BasePopupView {
 
     public PositionPopupView(Context context) {
         super(context);
+    }
+
+    @Override
+    protected int getPopupGravity() {
+        return Gravity.TOP;
     }
 }

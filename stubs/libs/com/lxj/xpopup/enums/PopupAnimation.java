@@ -4,5 +4,6 @@
 package com.lxj.xpopup.enums;
 
 public enum PopupAnimation {
-    TranslateFromTop
+    TranslateFromTop,
+    TranslateAlphaFromBottom
 }
