@@ -29,6 +29,10 @@ public class XPopup {
             return this;
         }
 
+        public Builder dismissOnBackPressed(boolean dismiss) {
+            return this;
+        }
+
         public Builder enableDrag(boolean enableDrag) {
             return this;
         }

@@ -7,12 +7,18 @@ package com.amap.api.maps;
 
 import android.location.Location;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 
 /**
- * The map a MapView shows: it keeps the camera position, the location dot and the listeners, and
+ * The map a MapView shows: it keeps the camera position, the location dot, the markers and the
+ * listeners, and
  * asks its view to draw again when they change.
  */
 public class AMap {
@@ -24,6 +30,8 @@ public class AMap {
     private Location myLocation;
     private OnCameraChangeListener onCameraChangeListener;
     private OnMapClickListener onMapClickListener;
+    private OnMarkerClickListener onMarkerClickListener;
+    private final List<Marker> markers = new ArrayList<>();
 
     AMap(MapView view) {
         this.view = view;
@@ -84,6 +92,39 @@ public class AMap {
         }
     }
 
+    /**
+     * Told once the view has been laid out.
+     */
+    public void setOnMapLoadedListener(OnMapLoadedListener listener) {
+        view.post(listener::onMapLoaded);
+    }
+
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        this.onMarkerClickListener = listener;
+    }
+
+    public Marker addMarker(MarkerOptions options) {
+        Marker[] marker = new Marker[1];
+        marker[0] = new Marker(options, () -> {
+            markers.remove(marker[0]);
+            view.invalidate();
+        });
+        markers.add(marker[0]);
+        view.invalidate();
+        return marker[0];
+    }
+
+    List<Marker> getMarkers() {
+        return markers;
+    }
+
+    /**
+     * Metres of ground one screen pixel covers at the camera's zoom.
+     */
+    public float getScalePerPixel() {
+        return (float) (111320 * 360 / (256 * Math.pow(2, cameraPosition.zoom)));
+    }
+
     public CameraPosition getCameraPosition() {
         return cameraPosition;
     }
@@ -96,8 +137,10 @@ public class AMap {
         return myLocationStyle;
     }
 
-    void click(LatLng latLng) {
-        if (onMapClickListener != null) {
+    void click(LatLng latLng, Marker marker) {
+        if (marker != null && onMarkerClickListener != null) {
+            onMarkerClickListener.onMarkerClick(marker);
+        } else if (onMapClickListener != null) {
             onMapClickListener.onMapClick(latLng);
         }
     }
@@ -106,6 +149,14 @@ public class AMap {
         void onCameraChange(CameraPosition position);
 
         void onCameraChangeFinish(CameraPosition position);
+    }
+
+    public interface OnMapLoadedListener {
+        void onMapLoaded();
+    }
+
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
     }
 
     public interface OnMapClickListener {

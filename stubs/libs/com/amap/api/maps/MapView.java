@@ -6,6 +6,7 @@
 package com.amap.api.maps;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -17,6 +18,7 @@ import android.view.View;
 
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
 
 /**
  * A plain map: a pale ground with a grid of meridians and parallels, the location dot and its
@@ -98,12 +100,32 @@ public class MapView extends View {
             paint.setColor(Color.rgb(0x1E, 0x88, 0xE5));
             canvas.drawCircle(point[0], point[1], 12, paint);
         }
+        for (Marker marker : map.getMarkers()) {
+            Bitmap icon = marker.getIcon().getBitmap();
+            float[] point = toScreen(marker.getPosition());
+            canvas.drawBitmap(icon, point[0] - icon.getWidth() / 2f, point[1] - icon.getHeight() / 2f, null);
+        }
+    }
+
+    /**
+     * The top marker whose picture covers the point.
+     */
+    private Marker markerAt(float x, float y) {
+        for (int i = map.getMarkers().size() - 1; i >= 0; i--) {
+            Marker marker = map.getMarkers().get(i);
+            Bitmap icon = marker.getIcon().getBitmap();
+            float[] point = toScreen(marker.getPosition());
+            if (Math.abs(x - point[0]) <= icon.getWidth() / 2f && Math.abs(y - point[1]) <= icon.getHeight() / 2f) {
+                return marker;
+            }
+        }
+        return null;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            map.click(fromScreen(event.getX(), event.getY()));
+            map.click(fromScreen(event.getX(), event.getY()), markerAt(event.getX(), event.getY()));
         }
         return true;
     }

@@ -1,6 +1,7 @@
 package com.valvaza.timecamera.app;
 
 import android.app.Application;
+import android.os.Environment;
 
 import androidx.annotation.NonNull;
 
@@ -23,6 +24,10 @@ public class AppLifecyclesImpl implements AppLifecycles {
     public void onCreate(@NonNull Application application) {
         BaseUtils.init(application);
         GreenDaoHelper.initDatabase(application);
+        // 照片默认另存到系统相册目录，可在相机设置中修改
+        if (SpManager.getmSavePath(application) == null) {
+            SpManager.setmSavePath(application, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath() + "/TimeCamera/");
+        }
         if (SpManager.getIsCompliance(application)) {
             initSDK(application);
         }

@@ -1,12 +1,17 @@
 package com.valvaza.timecamera.app.utils;
 
 import android.annotation.SuppressLint;
+import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.provider.Settings;
 import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 
 import com.valvaza.timecamera.R;
 
@@ -81,6 +86,19 @@ public class GeneralUtils {
         ConnectivityManager manager = (ConnectivityManager) BaseUtils.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
+    }
+
+    /**
+     * 加载中对话框（未显示），不能取消
+     */
+    public static Dialog showLoadingDialog(Context context) {
+        Dialog dialog = new Dialog(context, R.style.CustomProgressDialog);
+        FrameLayout content = new FrameLayout(context);
+        content.addView(new ProgressBar(context), new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        dialog.setContentView(content);
+        dialog.setCancelable(false);
+        return dialog;
     }
 
     /**

@@ -320,8 +320,8 @@ public class LocationUtils {
                     if (locationClick != null) {
                         locationClick.setLocationClick(amapLocation.getLatitude(), amapLocation.getLongitude(), amapLocation.getAddress());
                     }
-                    // 如果不设置标志位，此时再拖动地图时，它会不断将地图移动到当前的位置
-                    if (isFirstLoc) {
+                    // 如果不设置标志位，此时再拖动地图时，它会不断将地图移动到当前的位置；没有地图时（相机页）不移动
+                    if (isFirstLoc && aMap != null) {
                         //设置缩放级别
                         aMap.moveCamera(CameraUpdateFactory.zoomTo(17));
                         //将地图移动到定位点

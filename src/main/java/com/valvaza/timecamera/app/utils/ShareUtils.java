@@ -1,5 +1,7 @@
 package com.valvaza.timecamera.app.utils;
 
+import com.valvaza.timecamera.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -19,6 +21,20 @@ public class ShareUtils {
     public static final String PACKAGE_QQ = "com.tencent.mobileqq";
     public static final String PACKAGE_WECHAT = "com.tencent.mm";
     public static final String PACKAGE_SINA = "com.sina.weibo";
+
+    /**
+     * 由用户在系统分享面板中选择应用
+     */
+    public static void shareImages(Activity activity, List<String> paths) {
+        ArrayList<Uri> uris = new ArrayList<>();
+        for (String path : paths) {
+            uris.add(FileProvider.getUriForFile(activity, AUTHORITY, new File(path)));
+        }
+        Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/*")
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                .putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+        activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_to)));
+    }
 
     /**
      * @param tag shareQQ、shareWeChat或shareSina

@@ -13,7 +13,9 @@ import com.jess.arms.utils.Preconditions;
 import com.valvaza.timecamera.R;
 import com.valvaza.timecamera.di.component.DaggerMainComponent;
 import com.valvaza.timecamera.mvp.contract.MainContract;
+import com.valvaza.timecamera.app.utils.RxPermissionsUtils;
 import com.valvaza.timecamera.mvp.presenter.MainPresenter;
+import com.valvaza.timecamera.mvp.ui.activity.camera.CameraActivity;
 import com.valvaza.timecamera.mvp.ui.activity.comm.PuzzleActivity;
 
 import java.util.ArrayList;
@@ -43,6 +45,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        findViewById(R.id.cameraTv).setOnClickListener(v -> RxPermissionsUtils.camera(this, CameraActivity.class));
         findViewById(R.id.separationPicTv).setOnClickListener(v -> mPresenter.toSeparationPic());
         findViewById(R.id.puzzleTv).setOnClickListener(v -> ArmsUtils.startActivity(this, PuzzleActivity.class));
     }

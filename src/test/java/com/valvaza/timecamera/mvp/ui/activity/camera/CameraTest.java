@@ -1,0 +1,247 @@
+package com.valvaza.timecamera.mvp.ui.activity.camera;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.BitmapFactory;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.location.AMapLocationClient;
+import com.valvaza.timecamera.BackendRule;
+import com.valvaza.timecamera.R;
+import com.valvaza.timecamera.StartApp;
+import com.valvaza.timecamera.app.constants.FileConstants;
+import com.valvaza.timecamera.greendao.GreenDaoHelper;
+import com.valvaza.timecamera.mvp.model.entity.CustomWaterTitleBean;
+import com.valvaza.timecamera.mvp.model.entity.PicInfoBean;
+import com.valvaza.timecamera.mvp.ui.activity.MainActivity;
+import com.valvaza.timecamera.mvp.ui.activity.comm.WaterMaskEditActivity;
+import com.valvaza.timecamera.mvp.ui.widget.PhotoWaterView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The camera: opened from MainActivity after the permissions, a shot from the device stand-in saved
+ * and recorded with its place, the tools, and the watermarks laid over the preview.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CameraTest {
+
+    private static final String[] PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void storageAndLocation() {
+        StartApp.externalStorage();
+        System.setProperty(AMapLocationClient.LOCATION, StartApp.LOCATION);
+    }
+
+    @After
+    public void noLocation() {
+        System.clearProperty(AMapLocationClient.LOCATION);
+    }
+
+    private CameraActivity openCamera() throws Exception {
+        shadowOf(app).grantPermissions(PERMISSIONS);
+        CameraActivity camera = (CameraActivity) StartApp.start(new Intent(app, CameraActivity.class));
+        StartApp.waitFor(() -> false, 500);
+        return camera;
+    }
+
+    /**
+     * A view in any window on screen (the activity or a popup over it), the top one first.
+     */
+    private static View find(int id) throws Exception {
+        List<View> roots = StartApp.windowRoots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View view = roots.get(i).findViewById(id);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    private static void tap(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View item(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 2000, 400);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void mainOpensTheCameraOnlyWhenThePermissionsAreGranted() throws Exception {
+        MainActivity main = (MainActivity) StartApp.start(new Intent(app, MainActivity.class));
+        tap(main.findViewById(R.id.cameraTv));
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        int[] denied = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
+        ShadowLooper.idleMainLooper();
+        assertEquals("未授权权限，部分功能不能使用，请前去系统设置中授权权限", ShadowToast.getTextOfLatestToast());
+        for (Intent started = shadowOf(main).getNextStartedActivity(); started != null; started = shadowOf(main).getNextStartedActivity()) {
+            assertFalse(CameraActivity.class.getName().equals(String.valueOf(started.getComponent() == null ? null : started.getComponent().getClassName())));
+        }
+
+        shadowOf(app).grantPermissions(PERMISSIONS);
+        tap(main.findViewById(R.id.cameraTv));
+        assertEquals(CameraActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aShotIsSavedUnderTheCameraFolderAndRecordedWithItsPlaceAndTime() throws Exception {
+        CameraActivity camera = openCamera();
+        tap(camera.findViewById(R.id.takePictureIv));
+        assertTrue(StartApp.waitFor(() -> GreenDaoHelper.getDaoSession().getPicInfoBeanDao().count() == 1, 10000));
+
+        PicInfoBean row = GreenDaoHelper.getDaoSession().getPicInfoBeanDao().loadAll().get(0);
+        assertTrue(row.getPath().startsWith(FileConstants.ADDRESS_CAMERA_DATA));
+        assertTrue(row.getPath().endsWith(".jpg"));
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(row.getPath(), options);
+        assertEquals("image/jpeg", options.outMimeType);
+        assertEquals("人民广场", row.getAddress());
+        assertEquals("上海市-黄浦区", row.getArea());
+        assertEquals(31.2317, row.getLatitude(), 1e-4);
+        assertEquals(121.4733, row.getLongitude(), 1e-4);
+        assertFalse(row.getTime().isEmpty());
+        assertEquals(new SimpleDateFormat("yyyyMM", Locale.getDefault()).format(new Date()), row.getDate());
+        ImageView album = camera.findViewById(R.id.albumIv);
+        assertTrue(StartApp.waitFor(() -> album.getDrawable() != null, 10000));
+    }
+
+    @Test
+    public void theThreeSecondDelayCountsDownBeforeTheShot() throws Exception {
+        CameraActivity camera = openCamera();
+        tap(camera.findViewById(R.id.moreIv));
+        tap(find(R.id.delayLl));
+        tap(camera.findViewById(R.id.takePictureIv));
+        TextView count = camera.findViewById(R.id.cameraTimeTv);
+        assertEquals("3", count.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("2", count.getText().toString());
+        assertEquals(0, GreenDaoHelper.getDaoSession().getPicInfoBeanDao().count());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("1", count.getText().toString());
+        assertEquals(0, GreenDaoHelper.getDaoSession().getPicInfoBeanDao().count());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(StartApp.waitFor(() -> GreenDaoHelper.getDaoSession().getPicInfoBeanDao().count() == 1, 10000));
+    }
+
+    @Test
+    public void aServerWatermarkAndAWorkTemplateAppearOverThePreview() throws Exception {
+        CameraActivity camera = openCamera();
+        tap(camera.findViewById(R.id.waterMarkIv));
+        RecyclerView stickers = (RecyclerView) find(R.id.rv_water_mask);
+        assertTrue(StartApp.waitFor(() -> stickers.getAdapter().getItemCount() == 4, 10000));
+        tap(item(stickers, 0));
+        ViewGroupHolder subview = new ViewGroupHolder(camera.findViewById(R.id.subview));
+        assertTrue(StartApp.waitFor(() -> subview.child() instanceof PhotoWaterView, 10000));
+
+        tap(find(R.id.ll_universal));
+        RecyclerView templates = (RecyclerView) find(R.id.rv_universal);
+        tap(item(templates, 0));
+        assertTrue(StartApp.waitFor(() -> subview.child() != null && subview.child().findViewById(R.id.tv_wm_title) != null, 10000));
+        TextView title = subview.child().findViewById(R.id.tv_wm_title);
+        assertEquals("地址信息", title.getText().toString());
+    }
+
+    /**
+     * The one child a container holds, read when asked.
+     */
+    private static class ViewGroupHolder {
+        private final android.view.ViewGroup group;
+
+        ViewGroupHolder(android.view.ViewGroup group) {
+            this.group = group;
+        }
+
+        View child() {
+            return group.getChildCount() == 0 ? null : group.getChildAt(0);
+        }
+    }
+
+    @Test
+    public void aLockedFilterAsksForTheAdAndStaysLocked() throws Exception {
+        CameraActivity camera = openCamera();
+        tap(camera.findViewById(R.id.filterIv));
+        RecyclerView filters = (RecyclerView) find(R.id.filterRv);
+        View locked = item(filters, 6);
+        assertEquals(View.VISIBLE, locked.findViewById(R.id.iv_lock).getVisibility());
+        tap(locked);
+        tap(find(R.id.tv_watch_ad));
+        assertEquals("广告加载失败", ShadowToast.getTextOfLatestToast());
+        tap(camera.findViewById(R.id.filterIv));
+        assertEquals(View.VISIBLE, item((RecyclerView) find(R.id.filterRv), 6).findViewById(R.id.iv_lock).getVisibility());
+    }
+
+    @Test
+    public void titlesAreEditedWithinTheirLengthAndUseReturnsThem() throws Exception {
+        CameraActivity camera = openCamera();
+        tap(camera.findViewById(R.id.waterMarkIv));
+        RecyclerView stickers = (RecyclerView) find(R.id.rv_water_mask);
+        assertTrue(StartApp.waitFor(() -> stickers.getAdapter().getItemCount() == 4, 10000));
+        tap(item(stickers, 3));
+        ShadowActivity.IntentForResult toEdit = shadowOf(camera).getNextStartedActivityForResult();
+        assertEquals(WaterMaskEditActivity.class.getName(), toEdit.intent.getComponent().getClassName());
+
+        WaterMaskEditActivity edit = (WaterMaskEditActivity) StartApp.start(toEdit.intent);
+        assertEquals("会议签到", ((TextView) edit.findViewById(R.id.titleOneTv)).getText().toString());
+        assertEquals("签到人", ((TextView) edit.findViewById(R.id.titleTwoTv)).getText().toString());
+        tap(edit.findViewById(R.id.titleTwoTv));
+        EditText text = edit.findViewById(R.id.textEt);
+        text.setText("王小明同学");
+        assertEquals("王小明", text.getText().toString());
+        tap(edit.findViewById(R.id.completeTv));
+        assertEquals("王小明", ((TextView) edit.findViewById(R.id.titleTwoTv)).getText().toString());
+
+        tap(edit.findViewById(R.id.useBtn));
+        assertEquals(10, shadowOf(edit).getResultCode());
+        ArrayList<CustomWaterTitleBean> titles = shadowOf(edit).getResultIntent().getParcelableArrayListExtra("customWaterTitleList");
+        assertEquals("会议签到", titles.get(0).getTitle());
+        assertEquals("王小明", titles.get(1).getTitle());
+        assertTrue(edit.isFinishing());
+    }
+}
