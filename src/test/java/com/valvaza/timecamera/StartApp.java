@@ -1,9 +1,12 @@
 package com.valvaza.timecamera;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ConfigurationInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -58,6 +61,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         externalStorage();
+        openGlEs();
         if (System.getProperty(AMapLocationClient.LOCATION) == null) {
             System.setProperty(AMapLocationClient.LOCATION, LOCATION);
         }
@@ -88,6 +92,16 @@ public class StartApp {
         storage.mkdirs();
         ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    }
+
+    /**
+     * The host's OpenGL ES version, which gpuimage checks before it draws (Robolectric reports none).
+     */
+    public static void openGlEs() {
+        ConfigurationInfo info = new ConfigurationInfo();
+        info.reqGlEsVersion = 0x30000;
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
+                .setDeviceConfigurationInfo(info);
     }
 
     /**

@@ -170,9 +170,9 @@ public class StickerView extends FrameLayout {
 
     /**
      * Writes the picture with its stickers as a JPEG of width x height: the picture is the part of
-     * the view from (left, top), centred, scaled to that size.
+     * the view top pixels down and left pixels in, centred, scaled to that size.
      */
-    public void save(File file, int left, int top, int width, int height) {
+    public void save(File file, int top, int left, int width, int height) {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         float shownWidth = Math.max(1, getWidth() - 2 * left);

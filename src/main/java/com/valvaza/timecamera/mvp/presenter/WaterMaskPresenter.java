@@ -167,7 +167,8 @@ public class WaterMaskPresenter extends BasePresenter<WaterMaskContract.Model, W
         LinearLayoutManager layoutManager = new LinearLayoutManager(mRootView.getActivity(), RecyclerView.HORIZONTAL, false);
         mRootView.getWaterRv().setLayoutManager(layoutManager);
 
-        //默认显示水印
+        // 工作水印列表在打开时准备好，默认显示水印
+        initUniversal(selectPicPath);
         selectWaterMask();
     }
 

@@ -150,6 +150,11 @@ public class CameraTest {
         assertEquals(new SimpleDateFormat("yyyyMM", Locale.getDefault()).format(new Date()), row.getDate());
         ImageView album = camera.findViewById(R.id.albumIv);
         assertTrue(StartApp.waitFor(() -> album.getDrawable() != null, 10000));
+
+        tap(album);
+        Intent toAlbum = shadowOf(camera).getNextStartedActivity();
+        assertEquals(com.valvaza.timecamera.mvp.ui.activity.comm.AlbumActivity.class.getName(), toAlbum.getComponent().getClassName());
+        assertEquals(row.getDate(), toAlbum.getIntExtra("showYear", 0) + String.format(Locale.getDefault(), "%02d", toAlbum.getIntExtra("showMonth", 0)));
     }
 
     @Test

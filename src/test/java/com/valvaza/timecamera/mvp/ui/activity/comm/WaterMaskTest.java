@@ -1,0 +1,148 @@
+package com.valvaza.timecamera.mvp.ui.activity.comm;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valvaza.timecamera.BackendRule;
+import com.valvaza.timecamera.R;
+import com.valvaza.timecamera.StartApp;
+import com.valvaza.timecamera.mvp.ui.adapter.PicUniversalAdapter;
+import com.xiaopo.flying.sticker.StickerView;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.List;
+
+import jp.co.cyberagent.android.gpuimage.GPUImageView;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A photo with a server watermark, a work template or a filter on it, saved for sharing.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WaterMaskTest {
+
+    private static final int PHOTO = 0xFF3366CC;
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void storageAndGl() {
+        StartApp.externalStorage();
+        StartApp.openGlEs();
+    }
+
+    private WaterMaskActivity open() throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap photo = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+            photo.eraseColor(PHOTO);
+            photo.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        WaterMaskActivity activity = (WaterMaskActivity) StartApp.start(new Intent(app, WaterMaskActivity.class)
+                .putExtra("selectPicPath", file.getAbsolutePath()));
+        RecyclerView list = activity.findViewById(R.id.waterRv);
+        assertTrue(StartApp.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4, 10000));
+        return activity;
+    }
+
+    private static View item(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 2000, 400);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void tap(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View find(int id) throws Exception {
+        List<View> roots = StartApp.windowRoots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View view = roots.get(i).findViewById(id);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aFreeWatermarkBecomesOneStickerSavedIntoThePicture() throws Exception {
+        WaterMaskActivity activity = open();
+        StickerView stickers = activity.findViewById(R.id.stickerView);
+        tap(item(activity.findViewById(R.id.waterRv), 0));
+        assertTrue(StartApp.waitFor(() -> stickers.getStickers().size() == 1, 10000));
+
+        tap(activity.findViewById(R.id.toolbarRightTv));
+        // The filtered picture is shown under the stickers, then saved with them half a second on.
+        ImageView saved0 = activity.findViewById(R.id.saveIv);
+        assertTrue(StartApp.waitFor(() -> saved0.getDrawable() != null, 10000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(StartApp.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null, 10000));
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShareWaterPicActivity.class.getName(), share.getComponent().getClassName());
+        Bitmap saved = BitmapFactory.decodeFile(share.getStringExtra("waterSharePath"));
+        assertEquals(saved.getWidth() * 2, saved.getHeight() * 3, 3);
+        int center = saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2);
+        assertFalse(Math.abs(Color.blue(center) - Color.blue(PHOTO)) < 16 && Math.abs(Color.red(center) - Color.red(PHOTO)) < 16);
+        assertEquals(Color.blue(PHOTO), Color.blue(saved.getPixel(2, 2)), 16);
+    }
+
+    @Test
+    public void theUniversalTabListsTheSixWorkTemplates() throws Exception {
+        WaterMaskActivity activity = open();
+        tap(activity.findViewById(R.id.universalTv));
+        RecyclerView list = activity.findViewById(R.id.waterRv);
+        assertTrue(list.getAdapter() instanceof PicUniversalAdapter);
+        assertEquals(6, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFreeFilterIsAppliedAndALockedOneAsksForTheAdAndStaysLocked() throws Exception {
+        WaterMaskActivity activity = open();
+        GPUImageView preview = activity.findViewById(R.id.previewIv);
+        tap(activity.findViewById(R.id.filterTv));
+        RecyclerView list = activity.findViewById(R.id.waterRv);
+        tap(item(list, 1));
+        assertTrue(preview.getFilter() instanceof GPUImageGrayscaleFilter);
+
+        View locked = item(list, 7);
+        assertEquals(View.VISIBLE, locked.findViewById(R.id.iv_lock).getVisibility());
+        tap(locked);
+        tap(find(R.id.tv_watch_ad));
+        assertEquals("视频播放失败，请重试！", ShadowToast.getTextOfLatestToast());
+        assertTrue(preview.getFilter() instanceof GPUImageGrayscaleFilter);
+        assertEquals(View.VISIBLE, item(list, 7).findViewById(R.id.iv_lock).getVisibility());
+    }
+}
