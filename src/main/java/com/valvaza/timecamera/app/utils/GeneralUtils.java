@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.valvaza.timecamera.R;
 
 import java.security.MessageDigest;
@@ -86,6 +89,18 @@ public class GeneralUtils {
         ConnectivityManager manager = (ConnectivityManager) BaseUtils.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
+    }
+
+    public static int dip2px(Context context, float dpValue) {
+        return DensityUtil.dip2px(context, dpValue);
+    }
+
+    /**
+     * 列表滚动到第 n 项，并让它在顶部
+     */
+    public static void MoveToPosition(LinearLayoutManager manager, RecyclerView recyclerView, int n) {
+        manager.scrollToPositionWithOffset(n, 0);
+        recyclerView.requestLayout();
     }
 
     /**

@@ -17,6 +17,7 @@ import com.valvaza.timecamera.app.utils.RxPermissionsUtils;
 import com.valvaza.timecamera.mvp.presenter.MainPresenter;
 import com.valvaza.timecamera.mvp.ui.activity.camera.CameraActivity;
 import com.valvaza.timecamera.mvp.ui.activity.comm.PuzzleActivity;
+import com.valvaza.timecamera.mvp.ui.fragment.TrackFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,6 +46,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        fragments.add(TrackFragment.newInstance());
+        showFragment(0);
         findViewById(R.id.cameraTv).setOnClickListener(v -> RxPermissionsUtils.camera(this, CameraActivity.class));
         findViewById(R.id.separationPicTv).setOnClickListener(v -> mPresenter.toSeparationPic());
         findViewById(R.id.puzzleTv).setOnClickListener(v -> ArmsUtils.startActivity(this, PuzzleActivity.class));

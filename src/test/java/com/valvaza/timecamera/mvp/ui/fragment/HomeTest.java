@@ -1,0 +1,180 @@
+package com.valvaza.timecamera.mvp.ui.fragment;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.haibin.calendarview.CalendarView;
+import com.valvaza.timecamera.BackendRule;
+import com.valvaza.timecamera.R;
+import com.valvaza.timecamera.StartApp;
+import com.valvaza.timecamera.greendao.GreenDaoHelper;
+import com.valvaza.timecamera.mvp.ui.activity.AdWebActivity;
+import com.valvaza.timecamera.mvp.ui.activity.MainActivity;
+import com.valvaza.timecamera.mvp.ui.activity.comm.AlbumActivity;
+import com.valvaza.timecamera.mvp.ui.widget.NoScrollViewPager;
+import com.youth.banner.Banner;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Calendar;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The home: month cards in a pager under the year, flipped to a calendar, the month picker, covers
+ * and the banner.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HomeTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final int year = Calendar.getInstance().get(Calendar.YEAR);
+    private final int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
+
+    private MainActivity home() throws Exception {
+        StartApp.externalStorage();
+        return (MainActivity) StartApp.start(new Intent(app, MainActivity.class));
+    }
+
+    private static CardFragment card(MainActivity home) {
+        NoScrollViewPager pager = home.findViewById(R.id.trackVp);
+        return (CardFragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+    }
+
+    private static String year(MainActivity home) {
+        return ((TextView) home.findViewById(R.id.yearTv)).getText().toString();
+    }
+
+    private static void tap(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View find(int id) throws Exception {
+        List<View> roots = StartApp.windowRoots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View view = roots.get(i).findViewById(id);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    private static View item(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void theHomeShowsThisMonthAndPagingBackCrossesTheYear() throws Exception {
+        MainActivity home = home();
+        assertEquals(String.valueOf(year), year(home));
+        assertEquals(String.valueOf(month), ((TextView) card(home).getView().findViewById(R.id.monthTv)).getText().toString());
+
+        NoScrollViewPager pager = home.findViewById(R.id.trackVp);
+        pager.setCurrentItem(pager.getCurrentItem() - 1);
+        ShadowLooper.idleMainLooper();
+        assertEquals(month == 1 ? 12 : month - 1, card(home).showMonth);
+        pager.setCurrentItem(1000 - month);
+        ShadowLooper.idleMainLooper();
+        assertEquals(12, card(home).showMonth);
+        assertEquals(String.valueOf(year - 1), year(home));
+    }
+
+    @Test
+    public void theMonthPickerJumpsToTheChosenMonth() throws Exception {
+        MainActivity home = home();
+        tap(home.findViewById(R.id.yearTv));
+        RecyclerView years = (RecyclerView) find(R.id.monthSelectedRv);
+        RecyclerView months = item(years, year - 1 - 1970).findViewById(R.id.monthRv);
+        tap(item(months, 2).findViewById(R.id.selectDateLl));
+        assertEquals(year - 1, card(home).showYear);
+        assertEquals(3, card(home).showMonth);
+        assertEquals(String.valueOf(year - 1), year(home));
+    }
+
+    @Test
+    public void theFrontOpensTheMonthAndTheFlippedCalendarADay() throws Exception {
+        MainActivity home = home();
+        tap(card(home).getView().findViewById(R.id.cardFrontFl));
+        Intent album = shadowOf(home).getNextStartedActivity();
+        assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
+        assertEquals(year, album.getIntExtra("showYear", 0));
+        assertEquals(month, album.getIntExtra("showMonth", 0));
+        assertEquals(0, album.getIntExtra("showDay", 0));
+
+        tap(home.findViewById(R.id.switchIv));
+        CalendarView calendar = card(home).getView().findViewById(R.id.calendarView);
+        assertEquals(View.VISIBLE, calendar.getVisibility());
+        ViewGroup days = (ViewGroup) calendar.getChildAt(0);
+        View fifteenth = null;
+        for (int i = 0; i < days.getChildCount(); i++) {
+            if ("15".contentEquals(((TextView) days.getChildAt(i)).getText())) {
+                fifteenth = days.getChildAt(i);
+            }
+        }
+        tap(fifteenth);
+        Intent day = shadowOf(home).getNextStartedActivity();
+        assertEquals(AlbumActivity.class.getName(), day.getComponent().getClassName());
+        assertEquals(month, day.getIntExtra("showMonth", 0));
+        assertEquals(15, day.getIntExtra("showDay", 0));
+    }
+
+    @Test
+    public void aColourCoverIsStoredAndShownOnReturn() throws Exception {
+        MainActivity home = home();
+        tap(card(home).getView().findViewById(R.id.moreIv));
+        tap(item((RecyclerView) find(R.id.selectColorRv), 2));
+        assertEquals(1, GreenDaoHelper.getDaoSession().getCardBeanDao().count());
+
+        MainActivity again = home();
+        ImageView cover = card(again).getView().findViewById(R.id.coverIv);
+        assertTrue(StartApp.waitFor(() -> cover.getDrawable() instanceof BitmapDrawable, 10000));
+        Bitmap shown = ((BitmapDrawable) cover.getDrawable()).getBitmap();
+        assertEquals(Color.parseColor("#81C784"), shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+    }
+
+    @Test
+    public void aBannerTapOpensItsPage() throws Exception {
+        MainActivity home = home();
+        Banner banner = home.findViewById(R.id.banner);
+        assertTrue(StartApp.waitFor(() -> banner.getVisibility() == View.VISIBLE && banner.getAdapter() != null, 10000));
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        pages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(240, View.MeasureSpec.EXACTLY));
+        pages.layout(0, 0, 1080, 240);
+        int first = banner.getViewPager2().getCurrentItem();
+        assertEquals(0, banner.getAdapter().getRealPosition(first));
+        tap(pages.findViewHolderForAdapterPosition(first).itemView);
+        Intent page = shadowOf(home).getNextStartedActivity();
+        assertEquals(AdWebActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("adWebUrl").endsWith("/files/banner_1.html"));
+    }
+}
