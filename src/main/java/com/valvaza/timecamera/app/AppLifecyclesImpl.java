@@ -10,6 +10,8 @@ import com.valvaza.timecamera.app.sp.SpManager;
 import com.valvaza.timecamera.app.utils.BaseUtils;
 import com.valvaza.timecamera.greendao.GreenDaoHelper;
 
+import cn.sharesdk.framework.ShareSDK;
+
 /**
  * Application的生命周期
  */
@@ -37,5 +39,6 @@ public class AppLifecyclesImpl implements AppLifecycles {
      * 用户同意隐私协议后才初始化第三方SDK
      */
     public static void initSDK(Application application) {
+        ShareSDK.initSDK(application);
     }
 }
