@@ -15,6 +15,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.location.AMapLocationClient;
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.controls.Flash;
+import com.otaliastudios.cameraview.controls.Grid;
 import com.valvaza.timecamera.BackendRule;
 import com.valvaza.timecamera.R;
 import com.valvaza.timecamera.StartApp;
@@ -155,6 +158,28 @@ public class CameraTest {
         Intent toAlbum = shadowOf(camera).getNextStartedActivity();
         assertEquals(com.valvaza.timecamera.mvp.ui.activity.comm.AlbumActivity.class.getName(), toAlbum.getComponent().getClassName());
         assertEquals(row.getDate(), toAlbum.getIntExtra("showYear", 0) + String.format(Locale.getDefault(), "%02d", toAlbum.getIntExtra("showMonth", 0)));
+    }
+
+    @Test
+    public void theMoreToolsSwitchTheTorchTheGridTheFrameAndOpenTheSettings() throws Exception {
+        CameraActivity camera = openCamera();
+        CameraView cameraView = camera.findViewById(R.id.cameraView);
+        tap(camera.findViewById(R.id.moreIv));
+        tap(find(R.id.flashTv));
+        assertEquals(Flash.TORCH, cameraView.getFlash());
+        tap(find(R.id.gridTv));
+        assertEquals(Grid.DRAW_3X3, cameraView.getGrid());
+
+        tap(camera.findViewById(R.id.moreIv));
+        tap(find(R.id.scaleLl));
+        assertEquals(cameraView.getLayoutParams().width * 4 / 3, cameraView.getLayoutParams().height);
+
+        tap(camera.findViewById(R.id.switchIv));
+        tap(camera.findViewById(R.id.moreIv));
+        tap(find(R.id.flashTv));
+        assertEquals("前置摄像头无法启用闪光灯", ShadowToast.getTextOfLatestToast());
+        tap(find(R.id.settingTv));
+        assertEquals(CameraSettingActivity.class.getName(), shadowOf(camera).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
