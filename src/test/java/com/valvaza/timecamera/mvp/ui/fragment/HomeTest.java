@@ -163,6 +163,25 @@ public class HomeTest {
     }
 
     @Test
+    public void aPickedPictureBecomesTheCoverInTheCoverFolder() throws Exception {
+        MainActivity home = home();
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        java.io.File picture = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "cover.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            Bitmap.createBitmap(56, 81, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        tap(card(home).getView().findViewById(R.id.moreIv));
+        // PictureSelector ignores an opening within 800 ms of the one before, by the wall clock.
+        Thread.sleep(850);
+        tap(find(R.id.selectPicTv));
+        com.luck.picture.lib.entity.LocalMedia cut = new com.luck.picture.lib.entity.LocalMedia();
+        cut.setCutPath(picture.getAbsolutePath());
+        com.luck.picture.lib.config.PictureSelectionConfig.listener.onResult(java.util.Collections.singletonList(cut));
+        assertTrue(new java.io.File(com.valvaza.timecamera.app.constants.FileConstants.ADDRESS_CARD_COVER + year + "-" + month + ".ct").exists());
+        assertEquals(picture.getAbsolutePath(), GreenDaoHelper.getDaoSession().getCardBeanDao().loadAll().get(0).getCoverIcon());
+    }
+
+    @Test
     public void aBannerTapOpensItsPage() throws Exception {
         MainActivity home = home();
         Banner banner = home.findViewById(R.id.banner);

@@ -150,6 +150,27 @@ public class AlbumTest {
     }
 
     @Test
+    public void twoSelectedPicturesMakeAPuzzleAndPrintingNeedsASignedInUser() throws Exception {
+        PicInfoBean a = take("20261205", "a", 31.23, 121.47);
+        PicInfoBean b = take("20261205", "b", 31.23, 121.47);
+        AlbumActivity album = album(2026, 12, 0);
+        tap(album.findViewById(R.id.toolbarRightTv));
+        RecyclerView pictures = pictures(album, 0);
+        tap(pictures.findViewHolderForAdapterPosition(0).itemView);
+        tap(album.findViewById(R.id.puzzleTv));
+        assertEquals("请选择2张图片进行拼图！", ShadowToast.getTextOfLatestToast());
+        tap(pictures.findViewHolderForAdapterPosition(1).itemView);
+        tap(album.findViewById(R.id.puzzleTv));
+        Intent puzzle = shadowOf(album).getNextStartedActivity();
+        assertEquals(PuzzleActivity.class.getName(), puzzle.getComponent().getClassName());
+        List<String> paths = puzzle.getStringArrayListExtra("selectedPuzzle");
+        assertTrue(paths.contains(a.getPath()) && paths.contains(b.getPath()));
+
+        tap(album.findViewById(R.id.iv_print_banner));
+        assertEquals("请先登录！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aTapOpensThePreviewAtThatPictureWhereItCanBeDeleted() throws Exception {
         take("20261205", "a", 31.23, 121.47);
         PicInfoBean b = take("20261205", "b", 31.23, 121.47);

@@ -117,6 +117,10 @@ public class WaterMaskTest {
         int center = saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2);
         assertFalse(Math.abs(Color.blue(center) - Color.blue(PHOTO)) < 16 && Math.abs(Color.red(center) - Color.red(PHOTO)) < 16);
         assertEquals(Color.blue(PHOTO), Color.blue(saved.getPixel(2, 2)), 16);
+
+        ShareWaterPicActivity page = (ShareWaterPicActivity) StartApp.start(share);
+        tap(page.findViewById(R.id.shareSinaIv));
+        assertEquals("未安装微博，无法分享", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
