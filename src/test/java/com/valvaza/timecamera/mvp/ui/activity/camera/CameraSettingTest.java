@@ -71,16 +71,19 @@ public class CameraSettingTest {
     public void everySwitchKeepsWhatTheUserChoseWhenTheScreenOpensAgain() {
         SpManager.setIsVip(true);
         ActivityController<CameraSettingActivity> first = Robolectric.buildActivity(CameraSettingActivity.class).setup();
-        for (int id : SWITCHES) {
-            assertFalse(checked(first.get(), id));
-            touch(first.get().findViewById(id));
-            assertTrue(checked(first.get(), id));
+        // A new user starts with the time watermark on and every other switch off.
+        boolean[] chosen = new boolean[SWITCHES.length];
+        for (int i = 0; i < SWITCHES.length; i++) {
+            assertEquals(SWITCHES[i] == R.id.waterSwitch, checked(first.get(), SWITCHES[i]));
+            touch(first.get().findViewById(SWITCHES[i]));
+            chosen[i] = checked(first.get(), SWITCHES[i]);
+            assertEquals(SWITCHES[i] != R.id.waterSwitch, chosen[i]);
         }
         first.pause().stop().destroy();
 
         CameraSettingActivity again = Robolectric.buildActivity(CameraSettingActivity.class).setup().get();
-        for (int id : SWITCHES) {
-            assertTrue(checked(again, id));
+        for (int i = 0; i < SWITCHES.length; i++) {
+            assertEquals(chosen[i], checked(again, SWITCHES[i]));
         }
         assertTrue(SpManager.getIsOpenMirror(again));
     }

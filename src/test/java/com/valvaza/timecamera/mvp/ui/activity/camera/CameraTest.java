@@ -135,6 +135,10 @@ public class CameraTest {
     @Test
     public void aShotIsSavedUnderTheCameraFolderAndRecordedWithItsPlaceAndTime() throws Exception {
         CameraActivity camera = openCamera();
+        TextView place = camera.findViewById(R.id.waterAddressTv);
+        assertTrue(StartApp.waitFor(() -> "人民广场".contentEquals(place.getText()), 10000));
+        assertEquals(View.VISIBLE, camera.findViewById(R.id.centerWaterLl).getVisibility());
+        assertFalse(((TextView) camera.findViewById(R.id.waterTimeTv)).getText().toString().isEmpty());
         tap(camera.findViewById(R.id.takePictureIv));
         assertTrue(StartApp.waitFor(() -> GreenDaoHelper.getDaoSession().getPicInfoBeanDao().count() == 1, 10000));
 
