@@ -35,10 +35,6 @@ public class RangeSeekBar extends View {
         }
     }
 
-    public float getProgress() {
-        return progress;
-    }
-
     public void setOnRangeChangedListener(OnRangeChangedListener listener) {
         this.listener = listener;
     }

@@ -177,6 +177,20 @@ public class StartApp {
     }
 
     /**
+     * A view in any window on screen (the activity or a popup or dialog over it), the top one first.
+     */
+    public static View find(int id) throws Exception {
+        List<View> roots = windowRoots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View view = roots.get(i).findViewById(id);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /**
      * Draws every window into one picture the size of the screen; a smaller window is centred.
      */
     public static void screenshot(File png) throws Exception {

@@ -23,13 +23,21 @@ public class ShareUtils {
     public static final String PACKAGE_SINA = "com.sina.weibo";
 
     /**
-     * 由用户在系统分享面板中选择应用
+     * 文件路径转为本应用 FileProvider 的 Uri，供其它应用读取
      */
-    public static void shareImages(Activity activity, List<String> paths) {
+    private static ArrayList<Uri> toUris(Activity activity, List<String> paths) {
         ArrayList<Uri> uris = new ArrayList<>();
         for (String path : paths) {
             uris.add(FileProvider.getUriForFile(activity, AUTHORITY, new File(path)));
         }
+        return uris;
+    }
+
+    /**
+     * 由用户在系统分享面板中选择应用
+     */
+    public static void shareImages(Activity activity, List<String> paths) {
+        ArrayList<Uri> uris = toUris(activity, paths);
         Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/*")
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 .putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
@@ -56,10 +64,7 @@ public class ShareUtils {
                 appName = "微博";
                 break;
         }
-        ArrayList<Uri> uris = new ArrayList<>();
-        for (String path : paths) {
-            uris.add(FileProvider.getUriForFile(activity, AUTHORITY, new File(path)));
-        }
+        ArrayList<Uri> uris = toUris(activity, paths);
         Intent intent = new Intent(uris.size() == 1 ? Intent.ACTION_SEND : Intent.ACTION_SEND_MULTIPLE)
                 .setType("image/*")
                 .setPackage(packageName)

@@ -33,7 +33,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Calendar;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -73,16 +72,6 @@ public class HomeTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static View find(int id) throws Exception {
-        List<View> roots = StartApp.windowRoots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View view = roots.get(i).findViewById(id);
-            if (view != null) {
-                return view;
-            }
-        }
-        return null;
-    }
 
     private static View item(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -113,7 +102,7 @@ public class HomeTest {
     public void theMonthPickerJumpsToTheChosenMonth() throws Exception {
         MainActivity home = home();
         tap(home.findViewById(R.id.yearTv));
-        RecyclerView years = (RecyclerView) find(R.id.monthSelectedRv);
+        RecyclerView years = (RecyclerView) StartApp.find(R.id.monthSelectedRv);
         RecyclerView months = item(years, year - 1 - 1970).findViewById(R.id.monthRv);
         tap(item(months, 2).findViewById(R.id.selectDateLl));
         assertEquals(year - 1, card(home).showYear);
@@ -152,7 +141,7 @@ public class HomeTest {
     public void aColourCoverIsStoredAndShownOnReturn() throws Exception {
         MainActivity home = home();
         tap(card(home).getView().findViewById(R.id.moreIv));
-        tap(item((RecyclerView) find(R.id.selectColorRv), 2));
+        tap(item((RecyclerView) StartApp.find(R.id.selectColorRv), 2));
         assertEquals(1, GreenDaoHelper.getDaoSession().getCardBeanDao().count());
 
         MainActivity again = home();
@@ -173,7 +162,7 @@ public class HomeTest {
         tap(card(home).getView().findViewById(R.id.moreIv));
         // PictureSelector ignores an opening within 800 ms of the one before, by the wall clock.
         Thread.sleep(850);
-        tap(find(R.id.selectPicTv));
+        tap(StartApp.find(R.id.selectPicTv));
         com.luck.picture.lib.entity.LocalMedia cut = new com.luck.picture.lib.entity.LocalMedia();
         cut.setCutPath(picture.getAbsolutePath());
         com.luck.picture.lib.config.PictureSelectionConfig.listener.onResult(java.util.Collections.singletonList(cut));

@@ -46,7 +46,6 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
@@ -88,19 +87,6 @@ public class CameraTest {
         return camera;
     }
 
-    /**
-     * A view in any window on screen (the activity or a popup over it), the top one first.
-     */
-    private static View find(int id) throws Exception {
-        List<View> roots = StartApp.windowRoots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View view = roots.get(i).findViewById(id);
-            if (view != null) {
-                return view;
-            }
-        }
-        return null;
-    }
 
     private static void tap(View view) {
         view.performClick();
@@ -169,20 +155,20 @@ public class CameraTest {
         CameraActivity camera = openCamera();
         CameraView cameraView = camera.findViewById(R.id.cameraView);
         tap(camera.findViewById(R.id.moreIv));
-        tap(find(R.id.flashTv));
+        tap(StartApp.find(R.id.flashTv));
         assertEquals(Flash.TORCH, cameraView.getFlash());
-        tap(find(R.id.gridTv));
+        tap(StartApp.find(R.id.gridTv));
         assertEquals(Grid.DRAW_3X3, cameraView.getGrid());
 
         tap(camera.findViewById(R.id.moreIv));
-        tap(find(R.id.scaleLl));
+        tap(StartApp.find(R.id.scaleLl));
         assertEquals(cameraView.getLayoutParams().width * 4 / 3, cameraView.getLayoutParams().height);
 
         tap(camera.findViewById(R.id.switchIv));
         tap(camera.findViewById(R.id.moreIv));
-        tap(find(R.id.flashTv));
+        tap(StartApp.find(R.id.flashTv));
         assertEquals("前置摄像头无法启用闪光灯", ShadowToast.getTextOfLatestToast());
-        tap(find(R.id.settingTv));
+        tap(StartApp.find(R.id.settingTv));
         assertEquals(CameraSettingActivity.class.getName(), shadowOf(camera).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -190,7 +176,7 @@ public class CameraTest {
     public void theThreeSecondDelayCountsDownBeforeTheShot() throws Exception {
         CameraActivity camera = openCamera();
         tap(camera.findViewById(R.id.moreIv));
-        tap(find(R.id.delayLl));
+        tap(StartApp.find(R.id.delayLl));
         tap(camera.findViewById(R.id.takePictureIv));
         TextView count = camera.findViewById(R.id.cameraTimeTv);
         assertEquals("3", count.getText().toString());
@@ -208,14 +194,14 @@ public class CameraTest {
     public void aServerWatermarkAndAWorkTemplateAppearOverThePreview() throws Exception {
         CameraActivity camera = openCamera();
         tap(camera.findViewById(R.id.waterMarkIv));
-        RecyclerView stickers = (RecyclerView) find(R.id.rv_water_mask);
+        RecyclerView stickers = (RecyclerView) StartApp.find(R.id.rv_water_mask);
         assertTrue(StartApp.waitFor(() -> stickers.getAdapter().getItemCount() == 4, 10000));
         tap(item(stickers, 0));
         ViewGroupHolder subview = new ViewGroupHolder(camera.findViewById(R.id.subview));
         assertTrue(StartApp.waitFor(() -> subview.child() instanceof PhotoWaterView, 10000));
 
-        tap(find(R.id.ll_universal));
-        RecyclerView templates = (RecyclerView) find(R.id.rv_universal);
+        tap(StartApp.find(R.id.ll_universal));
+        RecyclerView templates = (RecyclerView) StartApp.find(R.id.rv_universal);
         tap(item(templates, 0));
         assertTrue(StartApp.waitFor(() -> subview.child() != null && subview.child().findViewById(R.id.tv_wm_title) != null, 10000));
         TextView title = subview.child().findViewById(R.id.tv_wm_title);
@@ -241,21 +227,21 @@ public class CameraTest {
     public void aLockedFilterAsksForTheAdAndStaysLocked() throws Exception {
         CameraActivity camera = openCamera();
         tap(camera.findViewById(R.id.filterIv));
-        RecyclerView filters = (RecyclerView) find(R.id.filterRv);
+        RecyclerView filters = (RecyclerView) StartApp.find(R.id.filterRv);
         View locked = item(filters, 6);
         assertEquals(View.VISIBLE, locked.findViewById(R.id.iv_lock).getVisibility());
         tap(locked);
-        tap(find(R.id.tv_watch_ad));
+        tap(StartApp.find(R.id.tv_watch_ad));
         assertEquals("广告加载失败", ShadowToast.getTextOfLatestToast());
         tap(camera.findViewById(R.id.filterIv));
-        assertEquals(View.VISIBLE, item((RecyclerView) find(R.id.filterRv), 6).findViewById(R.id.iv_lock).getVisibility());
+        assertEquals(View.VISIBLE, item((RecyclerView) StartApp.find(R.id.filterRv), 6).findViewById(R.id.iv_lock).getVisibility());
     }
 
     @Test
     public void titlesAreEditedWithinTheirLengthAndUseReturnsThem() throws Exception {
         CameraActivity camera = openCamera();
         tap(camera.findViewById(R.id.waterMarkIv));
-        RecyclerView stickers = (RecyclerView) find(R.id.rv_water_mask);
+        RecyclerView stickers = (RecyclerView) StartApp.find(R.id.rv_water_mask);
         assertTrue(StartApp.waitFor(() -> stickers.getAdapter().getItemCount() == 4, 10000));
         tap(item(stickers, 3));
         ShadowActivity.IntentForResult toEdit = shadowOf(camera).getNextStartedActivityForResult();

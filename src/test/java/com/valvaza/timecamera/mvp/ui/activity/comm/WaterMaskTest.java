@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.List;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter;
@@ -86,16 +85,6 @@ public class WaterMaskTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static View find(int id) throws Exception {
-        List<View> roots = StartApp.windowRoots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View view = roots.get(i).findViewById(id);
-            if (view != null) {
-                return view;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void aFreeWatermarkBecomesOneStickerSavedIntoThePicture() throws Exception {
@@ -144,7 +133,7 @@ public class WaterMaskTest {
         View locked = item(list, 7);
         assertEquals(View.VISIBLE, locked.findViewById(R.id.iv_lock).getVisibility());
         tap(locked);
-        tap(find(R.id.tv_watch_ad));
+        tap(StartApp.find(R.id.tv_watch_ad));
         assertEquals("视频播放失败，请重试！", ShadowToast.getTextOfLatestToast());
         assertTrue(preview.getFilter() instanceof GPUImageGrayscaleFilter);
         assertEquals(View.VISIBLE, item(list, 7).findViewById(R.id.iv_lock).getVisibility());

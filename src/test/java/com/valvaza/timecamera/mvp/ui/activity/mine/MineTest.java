@@ -26,7 +26,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 
 import cn.sharesdk.framework.Platform;
 
@@ -61,16 +60,6 @@ public class MineTest {
         System.clearProperty(WECHAT);
     }
 
-    private static View find(int id) throws Exception {
-        List<View> roots = StartApp.windowRoots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View view = roots.get(i).findViewById(id);
-            if (view != null) {
-                return view;
-            }
-        }
-        return null;
-    }
 
     private static void tap(View view) {
         view.performClick();
@@ -94,14 +83,14 @@ public class MineTest {
     private MainActivity signIn() throws Exception {
         MainActivity main = mine();
         tap(main.findViewById(R.id.userNameTv));
-        tap(find(R.id.privacyIv));
-        tap(find(R.id.weChatLl));
+        tap(StartApp.find(R.id.privacyIv));
+        tap(StartApp.find(R.id.weChatLl));
         assertTrue(StartApp.waitFor(() -> SpManager.getUserBean() != null && SpManager.getUserBean().getVipTime() >= 0
                 && String.valueOf(ShadowToast.getTextOfLatestToast()).contains("登录成功"), 10000));
         // The sign-in popup closes once the VIP days have come back.
         assertTrue(StartApp.waitFor(() -> {
             try {
-                return find(R.id.weChatLl) == null;
+                return StartApp.find(R.id.weChatLl) == null;
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
@@ -115,10 +104,10 @@ public class MineTest {
         MainActivity main = mine();
         assertEquals("点击登录/注册", text(main, R.id.userNameTv));
         tap(main.findViewById(R.id.userNameTv));
-        tap(find(R.id.weChatLl));
+        tap(StartApp.find(R.id.weChatLl));
         assertEquals("请先同意用户协议与隐私政策！", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.get().accounts.isEmpty());
-        tap(find(R.id.closeIv));
+        tap(StartApp.find(R.id.closeIv));
 
         main = signIn();
         assertEquals("注册并登录成功！", ShadowToast.getTextOfLatestToast());
@@ -127,7 +116,7 @@ public class MineTest {
         assertEquals("您还不是会员", text(main, R.id.userTipTv));
 
         tap(main.findViewById(R.id.signOutTv));
-        tap(find(R.id.confirmBtn));
+        tap(StartApp.find(R.id.confirmBtn));
         assertEquals("您已退出登录", ShadowToast.getTextOfLatestToast());
         assertNull(SpManager.getUserBean().getId());
 
@@ -140,8 +129,8 @@ public class MineTest {
     public void deletingTheAccountRemovesItFromTheServer() throws Exception {
         MainActivity main = signIn();
         tap(main.findViewById(R.id.logoffTv));
-        assertEquals("注销后账号信息将被删除且无法恢复，确定注销吗？", ((TextView) find(R.id.tipTv)).getText().toString());
-        tap(find(R.id.confirmBtn));
+        assertEquals("注销后账号信息将被删除且无法恢复，确定注销吗？", ((TextView) StartApp.find(R.id.tipTv)).getText().toString());
+        tap(StartApp.find(R.id.confirmBtn));
         assertTrue(StartApp.waitFor(() -> "注销成功！".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000));
         assertFalse(backend.get().accounts.containsKey("wx-1001"));
         assertNull(SpManager.getUserBean().getId());
