@@ -11,6 +11,9 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.hardware.Camera;
+import android.media.CamcorderProfile;
+import android.media.MediaRecorder;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -27,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowCamcorderProfile;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -62,6 +67,7 @@ public class StartApp {
     public void start() throws Exception {
         externalStorage();
         openGlEs();
+        cameras();
         if (System.getProperty(AMapLocationClient.LOCATION) == null) {
             System.setProperty(AMapLocationClient.LOCATION, LOCATION);
         }
@@ -102,6 +108,32 @@ public class StartApp {
         info.reqGlEsVersion = 0x30000;
         shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
                 .setDeviceConfigurationInfo(info);
+    }
+
+    /**
+     * A phone's two cameras, registered with Robolectric's camera shadows (it reports none): the
+     * back one (id 0) with a torch, the front one (id 1) without a flash, each with the video
+     * profiles that cameraview reads when it opens a camera.
+     */
+    public static void cameras() {
+        int[][] profiles = {{CamcorderProfile.QUALITY_LOW, 720, 480}, {CamcorderProfile.QUALITY_HIGH, 1920, 1080},
+                {CamcorderProfile.QUALITY_480P, 720, 480}, {CamcorderProfile.QUALITY_720P, 1280, 720},
+                {CamcorderProfile.QUALITY_1080P, 1920, 1080}};
+        for (int id = 0; id < 2; id++) {
+            Camera.CameraInfo info = new Camera.CameraInfo();
+            info.facing = id == 0 ? Camera.CameraInfo.CAMERA_FACING_BACK : Camera.CameraInfo.CAMERA_FACING_FRONT;
+            info.orientation = id == 0 ? 90 : 270;
+            ShadowCamera.addCameraInfo(id, info);
+            // Robolectric keeps the parameters a camera had when it was first opened.
+            Camera camera = Camera.open(id);
+            shadowOf(camera.getParameters()).setSupportedFlashModes(id == 0 ? new String[]{"off", "auto", "on", "torch"} : new String[]{"off"});
+            camera.release();
+            for (int[] profile : profiles) {
+                ShadowCamcorderProfile.addProfile(id, profile[0], ShadowCamcorderProfile.createProfile(30, profile[0],
+                        MediaRecorder.OutputFormat.MPEG_4, MediaRecorder.VideoEncoder.H264, 10000000, 30, profile[1], profile[2],
+                        MediaRecorder.AudioEncoder.AAC, 96000, 44100, 1));
+            }
+        }
     }
 
     /**

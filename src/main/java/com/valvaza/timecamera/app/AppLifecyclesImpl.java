@@ -26,10 +26,11 @@ public class AppLifecyclesImpl implements AppLifecycles {
     public void onCreate(@NonNull Application application) {
         BaseUtils.init(application);
         GreenDaoHelper.initDatabase(application);
-        // 首次启动的默认设置：相机显示时间水印，照片另存到系统相册目录，都可在相机设置中修改
+        // 首次启动的默认设置：相机显示时间水印和底部软件水印，照片另存到系统相册目录，都可在相机设置中修改
         if (SpManager.getmSavePath(application) == null) {
             SpManager.setmSavePath(application, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath() + "/TimeCamera/");
             SpManager.setIsWaterMask(application, true);
+            SpManager.setIsOpenSortWater(application, true);
         }
         if (SpManager.getIsCompliance(application)) {
             initSDK(application);

@@ -175,7 +175,7 @@ public class DateUtils {
      */
     public static String getWeekChinese(int day) {
         String dayS = "";
-        // 1 maps to 周一 and 7 to 周日; any other value gives an empty string.
+        // 1 maps to 周一 and 7 or 0 (Sunday as DAY_OF_WEEK - 1) to 周日; any other value gives an empty string.
         switch (day) {
             case 1:
                 dayS = "周一";
@@ -196,6 +196,7 @@ public class DateUtils {
                 dayS = "周六";
                 break;
             case 7:
+            case 0:
                 dayS = "周日";
                 break;
         }

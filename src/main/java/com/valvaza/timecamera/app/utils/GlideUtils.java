@@ -1,6 +1,7 @@
 package com.valvaza.timecamera.app.utils;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -14,9 +15,12 @@ import com.bumptech.glide.request.RequestOptions;
 public class GlideUtils {
 
     /**
-     * 圆角图片，radius 为圆角的 dp 值
+     * 圆角图片，radius 为圆角的 dp 值；路径为空（还没有照片）时保留原来的图标
      */
     public static void loadRoundImage(Context context, String path, ImageView imageView, int radius) {
+        if (TextUtils.isEmpty(path)) {
+            return;
+        }
         Glide.with(context).load(path).transform(new CenterCrop(), new RoundedCorners(DensityUtil.dip2px(context, radius)))
                 .into(imageView);
     }

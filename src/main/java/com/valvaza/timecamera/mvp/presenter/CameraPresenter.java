@@ -222,11 +222,14 @@ public class CameraPresenter extends BasePresenter<CameraContract.Model, CameraC
         mRootView.getBottomToolLl().setVisibility(View.GONE);
         mRootView.getCenterWaterLl().setVisibility(View.GONE);
         // Dismissing the filter popup, including from the lock path, brings back the bottom tools
-        // hidden above.
+        // hidden above, and the centre time as on resume (time watermark on, no sticker).
         commonPopupWindow.setOnDismissListener(() -> {
             mRootView.getBottomToolLl().setVisibility(View.VISIBLE);
             if (isVipWaterMask) {
                 mRootView.getWaterMaskFl().removeAllViews();
+            }
+            if (SpManager.getIsWaterMask(mRootView.getActivity()) && mRootView.getWaterMaskFl().getChildCount() == 0) {
+                mRootView.getCenterWaterLl().setVisibility(View.VISIBLE);
             }
         });
     }

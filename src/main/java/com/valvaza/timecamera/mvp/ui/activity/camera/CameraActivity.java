@@ -360,8 +360,8 @@ public class CameraActivity extends BaseActivity<CameraPresenter> implements
             }
             waterTimeTv.setText(date2);
             waterDateTv.setText(date1);
-            // Index 3 is shifted down by one before the weekday lookup. The same shift is used
-            // when the photo is saved.
+            // Index 3 (DAY_OF_WEEK, 1 for Sunday) is shifted down by one before the weekday
+            // lookup, so Sunday is 0. The same shift is used when the photo is saved.
             String week = DateUtils.getWeekChinese(currentCalender[3] - 1);
             waterWeekTv.setText(week);
             if (addressWater != null) {

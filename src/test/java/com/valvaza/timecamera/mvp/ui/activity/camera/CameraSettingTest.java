@@ -71,13 +71,14 @@ public class CameraSettingTest {
     public void everySwitchKeepsWhatTheUserChoseWhenTheScreenOpensAgain() {
         SpManager.setIsVip(true);
         ActivityController<CameraSettingActivity> first = Robolectric.buildActivity(CameraSettingActivity.class).setup();
-        // A new user starts with the time watermark on and every other switch off.
+        // A new user starts with the time watermark and the software strip on, every other switch off.
         boolean[] chosen = new boolean[SWITCHES.length];
         for (int i = 0; i < SWITCHES.length; i++) {
-            assertEquals(SWITCHES[i] == R.id.waterSwitch, checked(first.get(), SWITCHES[i]));
+            boolean on = SWITCHES[i] == R.id.waterSwitch || SWITCHES[i] == R.id.sortWaterSwitch;
+            assertEquals(on, checked(first.get(), SWITCHES[i]));
             touch(first.get().findViewById(SWITCHES[i]));
             chosen[i] = checked(first.get(), SWITCHES[i]);
-            assertEquals(SWITCHES[i] != R.id.waterSwitch, chosen[i]);
+            assertEquals(!on, chosen[i]);
         }
         first.pause().stop().destroy();
 

@@ -5,8 +5,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -18,11 +22,13 @@ import com.amap.api.location.AMapLocationClient;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.controls.Flash;
 import com.otaliastudios.cameraview.controls.Grid;
+import com.otaliastudios.cameraview.engine.ShadowCameraBaseEngine;
 import com.valvaza.timecamera.BackendRule;
 import com.valvaza.timecamera.R;
 import com.valvaza.timecamera.StartApp;
 import com.valvaza.timecamera.app.constants.FileConstants;
 import com.valvaza.timecamera.greendao.GreenDaoHelper;
+import com.valvaza.timecamera.greendao.PicInfoBeanDao;
 import com.valvaza.timecamera.mvp.model.entity.CustomWaterTitleBean;
 import com.valvaza.timecamera.mvp.model.entity.PicInfoBean;
 import com.valvaza.timecamera.mvp.ui.activity.MainActivity;
@@ -33,6 +39,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -40,16 +47,20 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,20 +75,70 @@ public class CameraTest {
     private static final String[] PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
 
+    private static final int FRAME_COLOUR = Color.rgb(40, 140, 90);
+
     @Rule
     public BackendRule backend = new BackendRule();
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void storageAndLocation() {
         StartApp.externalStorage();
+        StartApp.cameras();
         System.setProperty(AMapLocationClient.LOCATION, StartApp.LOCATION);
     }
 
     @After
     public void noLocation() {
         System.clearProperty(AMapLocationClient.LOCATION);
+        System.clearProperty(ShadowCameraBaseEngine.FRAME);
+    }
+
+    /**
+     * A picture of one's own as the camera's frame: one plain colour, so whatever is drawn over it shows.
+     */
+    private File frame() throws Exception {
+        Bitmap frame = Bitmap.createBitmap(640, 940, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(FRAME_COLOUR);
+        File file = new File(folder.getRoot(), "frame.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            frame.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty(ShadowCameraBaseEngine.FRAME, file.getPath());
+        return file;
+    }
+
+    /**
+     * Whether the photo differs from the frame inside a rectangle of the camera view, scaled to the photo.
+     */
+    private static boolean drawnOver(Bitmap photo, View cameraView, float left, float top, float right, float bottom) {
+        float sx = photo.getWidth() / (float) cameraView.getWidth();
+        float sy = photo.getHeight() / (float) cameraView.getHeight();
+        for (int y = (int) (top * sy); y < (int) (bottom * sy); y++) {
+            for (int x = (int) (left * sx); x < (int) (right * sx); x++) {
+                int pixel = photo.getPixel(x, y);
+                if (Math.abs(Color.red(pixel) - Color.red(FRAME_COLOUR)) + Math.abs(Color.green(pixel) - Color.green(FRAME_COLOUR))
+                        + Math.abs(Color.blue(pixel) - Color.blue(FRAME_COLOUR)) > 60) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static boolean drawnOver(Bitmap photo, View cameraView, View view) {
+        return drawnOver(photo, cameraView, view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+    }
+
+    private static PicInfoBean shoot(CameraActivity camera) throws Exception {
+        long before = GreenDaoHelper.getDaoSession().getPicInfoBeanDao().count();
+        tap(camera.findViewById(R.id.takePictureIv));
+        assertTrue(StartApp.waitFor(() -> GreenDaoHelper.getDaoSession().getPicInfoBeanDao().count() == before + 1, 10000));
+        return GreenDaoHelper.getDaoSession().getPicInfoBeanDao().queryBuilder().orderDesc(PicInfoBeanDao.Properties.Id).limit(1).unique();
     }
 
     private CameraActivity openCamera() throws Exception {
@@ -119,30 +180,37 @@ public class CameraTest {
     }
 
     @Test
-    public void aShotIsSavedUnderTheCameraFolderAndRecordedWithItsPlaceAndTime() throws Exception {
+    public void aShotIsSavedWithTheLiveWatermarkAndTheStripAndRecordedWithItsPlaceAndTime() throws Exception {
+        frame();
         CameraActivity camera = openCamera();
+        ImageView album = camera.findViewById(R.id.albumIv);
+        assertNotNull(album.getDrawable());
         TextView place = camera.findViewById(R.id.waterAddressTv);
         assertTrue(StartApp.waitFor(() -> "人民广场".contentEquals(place.getText()), 10000));
         assertEquals(View.VISIBLE, camera.findViewById(R.id.centerWaterLl).getVisibility());
         assertFalse(((TextView) camera.findViewById(R.id.waterTimeTv)).getText().toString().isEmpty());
-        tap(camera.findViewById(R.id.takePictureIv));
-        assertTrue(StartApp.waitFor(() -> GreenDaoHelper.getDaoSession().getPicInfoBeanDao().count() == 1, 10000));
+        PicInfoBean row = shoot(camera);
 
-        PicInfoBean row = GreenDaoHelper.getDaoSession().getPicInfoBeanDao().loadAll().get(0);
+        Bitmap photo = BitmapFactory.decodeFile(row.getPath());
+        View cameraView = camera.findViewById(R.id.cameraView);
+        View strip = camera.findViewById(R.id.bottomWaterIv);
+        assertTrue(drawnOver(photo, cameraView, camera.findViewById(R.id.centerWaterLl)));
+        assertTrue(drawnOver(photo, cameraView, strip));
+        assertFalse(drawnOver(photo, cameraView, 0, strip.getBottom() + 1, cameraView.getWidth(), cameraView.getHeight()));
+        assertEquals(View.GONE, strip.getVisibility());
         assertTrue(row.getPath().startsWith(FileConstants.ADDRESS_CAMERA_DATA));
         assertTrue(row.getPath().endsWith(".jpg"));
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(row.getPath(), options);
         assertEquals("image/jpeg", options.outMimeType);
+        assertEquals(640, options.outWidth);
         assertEquals("人民广场", row.getAddress());
         assertEquals("上海市-黄浦区", row.getArea());
         assertEquals(31.2317, row.getLatitude(), 1e-4);
         assertEquals(121.4733, row.getLongitude(), 1e-4);
         assertFalse(row.getTime().isEmpty());
         assertEquals(new SimpleDateFormat("yyyyMM", Locale.getDefault()).format(new Date()), row.getDate());
-        ImageView album = camera.findViewById(R.id.albumIv);
-        assertTrue(StartApp.waitFor(() -> album.getDrawable() != null, 10000));
 
         tap(album);
         Intent toAlbum = shadowOf(camera).getNextStartedActivity();
@@ -191,7 +259,8 @@ public class CameraTest {
     }
 
     @Test
-    public void aServerWatermarkAndAWorkTemplateAppearOverThePreview() throws Exception {
+    public void aServerWatermarkIsOnTheShotAndAWorkTemplateAppearsOverThePreview() throws Exception {
+        frame();
         CameraActivity camera = openCamera();
         tap(camera.findViewById(R.id.waterMarkIv));
         RecyclerView stickers = (RecyclerView) StartApp.find(R.id.rv_water_mask);
@@ -199,7 +268,14 @@ public class CameraTest {
         tap(item(stickers, 0));
         ViewGroupHolder subview = new ViewGroupHolder(camera.findViewById(R.id.subview));
         assertTrue(StartApp.waitFor(() -> subview.child() instanceof PhotoWaterView, 10000));
+        PhotoWaterView sticker = (PhotoWaterView) subview.child();
+        camera.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ShadowLooper.idleMainLooper();
+        Bitmap photo = BitmapFactory.decodeFile(shoot(camera).getPath());
+        assertTrue(drawnOver(photo, camera.findViewById(R.id.cameraView), sticker.getX(), sticker.getY(),
+                sticker.getX() + sticker.getMainBmp().getWidth(), sticker.getY() + sticker.getMainBmp().getHeight()));
 
+        tap(camera.findViewById(R.id.waterMarkIv));
         tap(StartApp.find(R.id.ll_universal));
         RecyclerView templates = (RecyclerView) StartApp.find(R.id.rv_universal);
         tap(item(templates, 0));
@@ -224,7 +300,7 @@ public class CameraTest {
     }
 
     @Test
-    public void aLockedFilterAsksForTheAdAndStaysLocked() throws Exception {
+    public void aLockedFilterAsksForTheAdAndStaysLockedAndTheTimeComesBack() throws Exception {
         CameraActivity camera = openCamera();
         tap(camera.findViewById(R.id.filterIv));
         RecyclerView filters = (RecyclerView) StartApp.find(R.id.filterRv);
@@ -233,8 +309,40 @@ public class CameraTest {
         tap(locked);
         tap(StartApp.find(R.id.tv_watch_ad));
         assertEquals("广告加载失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, camera.findViewById(R.id.centerWaterLl).getVisibility());
         tap(camera.findViewById(R.id.filterIv));
         assertEquals(View.VISIBLE, item((RecyclerView) StartApp.find(R.id.filterRv), 6).findViewById(R.id.iv_lock).getVisibility());
+    }
+
+    @Test
+    public void theExposureSliderEndsReachTheCamera() throws Exception {
+        CameraActivity camera = openCamera();
+        CameraView cameraView = camera.findViewById(R.id.cameraView);
+        assertTrue(StartApp.waitFor(() -> cameraView.getCameraOptions() != null, 10000));
+        View slider = camera.findViewById(R.id.lightRsb);
+        drag(slider, slider.getHeight() / 2f, 0);
+        assertTrue(StartApp.waitFor(() -> cameraView.getExposureCorrection() == 2f, 2000));
+        drag(slider, 0, slider.getHeight());
+        assertTrue(StartApp.waitFor(() -> cameraView.getExposureCorrection() == -2f, 2000));
+    }
+
+    private static void drag(View view, float fromY, float toY) {
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, fromY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, toY, 0));
+    }
+
+    @Test
+    public void onSundayTheWatermarkAndTheAlbumShowTheWeekday() throws Exception {
+        CameraActivity camera = openCamera();
+        int[] calendar = ReflectionHelpers.getField(camera, "currentCalender");
+        calendar[3] = Calendar.SUNDAY;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("周日", ((TextView) camera.findViewById(R.id.waterWeekTv)).getText().toString());
+        shoot(camera);
+        assertEquals("周日", GreenDaoHelper.getDaoSession().getAlbumDateBeanDao().loadAll().get(0).getWeek());
     }
 
     @Test

@@ -143,9 +143,10 @@ public class EditWorkWatermarkTest {
         for (BaseWorkWmTemplate template : Arrays.asList(new LonlatWmTemplate(), new AttendancePunchCardWmTemplate(),
                 new DailyInspectionWmTemplate(), new ConferenceRecordWmTemplate(), new ConstructionRecordWmTemplate(),
                 new LivePhotoWmTemplate())) {
+            String before = now("yyyy-MM-dd HH:mm");
             List<String> texts = render(template);
             assertEquals(template.getTitle(), texts.get(0));
-            assertTrue(texts.get(1), texts.get(1).endsWith("：" + now("yyyy-MM-dd HH:mm")));
+            assertTrue(texts.get(1), texts.get(1).endsWith("：" + before) || texts.get(1).endsWith("：" + now("yyyy-MM-dd HH:mm")));
             for (BaseWmItem item : template.getWmItemList()) {
                 List<String> lines = new ArrayList<>();
                 item.loadWmValues(lines);
