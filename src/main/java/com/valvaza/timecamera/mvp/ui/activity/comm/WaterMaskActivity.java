@@ -91,6 +91,11 @@ public class WaterMaskActivity extends BaseActivity<WaterMaskPresenter> implemen
      */
     private volatile View mWmIv;
 
+    /**
+     * The current work template's view, replaced by the next result.
+     */
+    private View mWorkWmView;
+
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerWaterMaskComponent.builder()
@@ -237,6 +242,9 @@ public class WaterMaskActivity extends BaseActivity<WaterMaskPresenter> implemen
     @Override
     public void addWorkWmView(View workWmView) {
         subview.setVisibility(View.VISIBLE);
+        // Each result replaces the previous template view, as showWorkWmBitmap does for its image.
+        subview.removeView(mWorkWmView);
+        mWorkWmView = workWmView;
         subview.addView(workWmView, getLayoutParams());
     }
 

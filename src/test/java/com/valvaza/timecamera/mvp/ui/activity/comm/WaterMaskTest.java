@@ -4,20 +4,25 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.location.AMapLocationClient;
 import com.valvaza.timecamera.BackendRule;
 import com.valvaza.timecamera.R;
 import com.valvaza.timecamera.StartApp;
 import com.valvaza.timecamera.mvp.ui.adapter.PicUniversalAdapter;
 import com.xiaopo.flying.sticker.StickerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,12 +36,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +66,12 @@ public class WaterMaskTest {
     public void storageAndGl() {
         StartApp.externalStorage();
         StartApp.openGlEs();
+        System.setProperty(AMapLocationClient.LOCATION, StartApp.LOCATION);
+    }
+
+    @After
+    public void noLocation() {
+        System.clearProperty(AMapLocationClient.LOCATION);
     }
 
     private WaterMaskActivity open() throws Exception {
@@ -110,6 +124,63 @@ public class WaterMaskTest {
         ShareWaterPicActivity page = (ShareWaterPicActivity) StartApp.start(share);
         tap(page.findViewById(R.id.shareSinaIv));
         assertEquals("未安装微博，无法分享", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aWorkTemplateOnTheShownPhotoAppearsOnceWithThePlaceAndIsSavedWithIt() throws Exception {
+        WaterMaskActivity activity = open();
+        View preview = activity.findViewById(R.id.previewIv);
+        Bitmap shown = Bitmap.createBitmap(preview.getWidth(), preview.getHeight(), Bitmap.Config.ARGB_8888);
+        preview.draw(new Canvas(shown));
+        assertEquals(PHOTO, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2), 0x040404);
+        View thumbnail = item(activity.findViewById(R.id.waterRv), 0);
+        assertEquals(Math.round(96 * app.getResources().getDisplayMetrics().density), thumbnail.getWidth());
+
+        tap(activity.findViewById(R.id.universalTv));
+        tap(item(activity.findViewById(R.id.waterRv), 0));
+        ViewGroup subview = activity.findViewById(R.id.subview);
+        assertTrue(StartApp.waitFor(() -> texts(subview).contains("会议地点：人民广场"), 10000));
+        View template = null;
+        for (int i = 0; i < subview.getChildCount(); i++) {
+            if (subview.getChildAt(i).findViewById(R.id.tv_wm_title) != null) {
+                assertNull(template);
+                template = subview.getChildAt(i);
+            }
+        }
+
+        tap(activity.findViewById(R.id.toolbarRightTv));
+        ImageView saved0 = activity.findViewById(R.id.saveIv);
+        assertTrue(StartApp.waitFor(() -> saved0.getDrawable() != null, 10000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(StartApp.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null, 10000));
+        Bitmap saved = BitmapFactory.decodeFile(shadowOf(activity).getNextStartedActivity().getStringExtra("waterSharePath"));
+        // The picture fills the saved file; the template's place in the view is found in it.
+        View stickers = activity.findViewById(R.id.stickerView);
+        float scale = Math.min(stickers.getWidth() / 300f, stickers.getHeight() / 200f);
+        float left = (stickers.getWidth() - 300 * scale) / 2;
+        float top = (stickers.getHeight() - 200 * scale) / 2;
+        int changed = 0;
+        for (int y = template.getTop(); y < template.getBottom(); y++) {
+            for (int x = template.getLeft(); x < template.getRight(); x++) {
+                int pixel = saved.getPixel((int) ((x - left) / scale / 300 * (saved.getWidth() - 1)), (int) ((y - top) / scale / 200 * (saved.getHeight() - 1)));
+                if (Math.abs(Color.red(pixel) - Color.red(PHOTO)) + Math.abs(Color.blue(pixel) - Color.blue(PHOTO)) > 60) {
+                    changed++;
+                }
+            }
+        }
+        assertTrue(changed > 0);
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
     }
 
     @Test
