@@ -7,13 +7,15 @@ package com.haibin.calendarview;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.GridLayout;
 import android.widget.TextView;
 
 /**
- * A month grid, weeks starting on Sunday. Tapping a day reports it as selected.
+ * A month grid, weeks starting on Sunday, whose rows share the view's height (the day numbers shrink
+ * to fit a short one). Tapping a day reports it as selected.
  */
 public class CalendarView extends FrameLayout {
     private static final String[] WEEK = {"日", "一", "二", "三", "四", "五", "六"};
@@ -24,7 +26,7 @@ public class CalendarView extends FrameLayout {
         super(context, attrs);
         grid = new GridLayout(context);
         grid.setColumnCount(7);
-        addView(grid, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(grid, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         java.util.Calendar today = java.util.Calendar.getInstance();
         scrollToCalendar(today.get(java.util.Calendar.YEAR), today.get(java.util.Calendar.MONTH) + 1,
                 today.get(java.util.Calendar.DAY_OF_MONTH));
@@ -62,10 +64,11 @@ public class CalendarView extends FrameLayout {
         textView.setText(text);
         textView.setTextColor(color);
         textView.setGravity(Gravity.CENTER);
+        textView.setAutoSizeTextTypeUniformWithConfiguration(6, 14, 1, TypedValue.COMPLEX_UNIT_SP);
         GridLayout.LayoutParams params = new GridLayout.LayoutParams(
-                GridLayout.spec(GridLayout.UNDEFINED), GridLayout.spec(GridLayout.UNDEFINED, 1f));
+                GridLayout.spec(GridLayout.UNDEFINED, 1f), GridLayout.spec(GridLayout.UNDEFINED, 1f));
         params.width = 0;
-        params.height = (int) (32 * getResources().getDisplayMetrics().density);
+        params.height = 0;
         textView.setLayoutParams(params);
         return textView;
     }

@@ -57,9 +57,8 @@ public class CardModel extends BaseModel implements CardContract.Model {
         cardBeanDao = GreenDaoHelper.getDaoSession().getCardBeanDao();
         CardBean cardBean = cardBeanDao.queryBuilder().where(CardBeanDao.Properties.Date.eq(date)).unique();
         if (cardBean == null){
-            // A null third argument can only match the String overload, so this creates a row with
-            // no cover icon.
-            cardBean = new CardBean(null, date, null);
+            // The new row has no cover icon and -1 (no background colour), as the update below writes.
+            cardBean = new CardBean(null, date, null, -1);
             cardBeanDao.insert(cardBean);
             Log.d("ContentValues", "setCover: 插入成功！");
         }else {

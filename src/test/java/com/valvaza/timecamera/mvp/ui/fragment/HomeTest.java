@@ -3,9 +3,14 @@ package com.valvaza.timecamera.mvp.ui.fragment;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -17,6 +22,7 @@ import com.haibin.calendarview.CalendarView;
 import com.valvaza.timecamera.BackendRule;
 import com.valvaza.timecamera.R;
 import com.valvaza.timecamera.StartApp;
+import com.valvaza.timecamera.app.constants.TextContants;
 import com.valvaza.timecamera.greendao.GreenDaoHelper;
 import com.valvaza.timecamera.mvp.ui.activity.AdWebActivity;
 import com.valvaza.timecamera.mvp.ui.activity.MainActivity;
@@ -32,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
 import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
@@ -120,21 +127,35 @@ public class HomeTest {
         assertEquals(month, album.getIntExtra("showMonth", 0));
         assertEquals(0, album.getIntExtra("showDay", 0));
 
+        // January has 31 days: on the default screen its last day is shown whole and a tap there opens it.
+        NoScrollViewPager pager = home.findViewById(R.id.trackVp);
+        pager.setCurrentItem(pager.getCurrentItem() - (month - 1), false);
         tap(home.findViewById(R.id.switchIv));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         CalendarView calendar = card(home).getView().findViewById(R.id.calendarView);
         assertEquals(View.VISIBLE, calendar.getVisibility());
         ViewGroup days = (ViewGroup) calendar.getChildAt(0);
-        View fifteenth = null;
+        View last = null;
         for (int i = 0; i < days.getChildCount(); i++) {
-            if ("15".contentEquals(((TextView) days.getChildAt(i)).getText())) {
-                fifteenth = days.getChildAt(i);
+            if ("31".contentEquals(((TextView) days.getChildAt(i)).getText())) {
+                last = days.getChildAt(i);
             }
         }
-        tap(fifteenth);
+        Rect shown = new Rect();
+        assertTrue(last.getGlobalVisibleRect(shown));
+        assertTrue(last.getHeight() > 0);
+        assertEquals(last.getHeight(), shown.height());
+        int[] at = new int[2];
+        last.getLocationInWindow(at);
+        View root = home.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + last.getWidth() / 2f, at[1] + last.getHeight() / 2f, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0] + last.getWidth() / 2f, at[1] + last.getHeight() / 2f, 0));
+        ShadowLooper.idleMainLooper();
         Intent day = shadowOf(home).getNextStartedActivity();
         assertEquals(AlbumActivity.class.getName(), day.getComponent().getClassName());
-        assertEquals(month, day.getIntExtra("showMonth", 0));
-        assertEquals(15, day.getIntExtra("showDay", 0));
+        assertEquals(1, day.getIntExtra("showMonth", 0));
+        assertEquals(31, day.getIntExtra("showDay", 0));
     }
 
     @Test
@@ -149,6 +170,25 @@ public class HomeTest {
         assertTrue(StartApp.waitFor(() -> cover.getDrawable() instanceof BitmapDrawable, 10000));
         Bitmap shown = ((BitmapDrawable) cover.getDrawable()).getBitmap();
         assertEquals(Color.parseColor("#81C784"), shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+    }
+
+    @Test
+    public void theDefaultOnANewMonthShowsThatMonthsCover() throws Exception {
+        MainActivity home = home();
+        tap(card(home).getView().findViewById(R.id.moreIv));
+        tap(StartApp.find(R.id.defaultPicTv));
+        assertEquals(-1, GreenDaoHelper.getDaoSession().getCardBeanDao().loadAll().get(0).getBgColor());
+
+        MainActivity again = home();
+        ImageView cover = card(again).getView().findViewById(R.id.coverIv);
+        assertTrue(StartApp.waitFor(() -> cover.getDrawable() instanceof BitmapDrawable, 10000));
+        Bitmap shown = ((BitmapDrawable) cover.getDrawable()).getBitmap();
+        Bitmap monthCover = BitmapFactory.decodeResource(app.getResources(), TextContants.coverImg[month - 1]);
+        int expected = monthCover.getPixel(1, 1);
+        int pixel = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+        assertEquals(Color.red(expected), Color.red(pixel), 8);
+        assertEquals(Color.green(expected), Color.green(pixel), 8);
+        assertEquals(Color.blue(expected), Color.blue(pixel), 8);
     }
 
     @Test

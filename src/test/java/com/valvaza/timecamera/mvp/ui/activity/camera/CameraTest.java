@@ -154,6 +154,16 @@ public class CameraTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /**
+     * The watermark panel opened from the camera, with the server's seven watermarks listed.
+     */
+    private static RecyclerView watermarks(CameraActivity camera) throws Exception {
+        tap(camera.findViewById(R.id.waterMarkIv));
+        RecyclerView list = (RecyclerView) StartApp.find(R.id.rv_water_mask);
+        assertTrue(StartApp.waitFor(() -> list.getAdapter().getItemCount() == 7, 10000));
+        return list;
+    }
+
     private static View item(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 2000, 400);
@@ -262,9 +272,7 @@ public class CameraTest {
     public void aServerWatermarkIsOnTheShotAndAWorkTemplateAppearsOverThePreview() throws Exception {
         frame();
         CameraActivity camera = openCamera();
-        tap(camera.findViewById(R.id.waterMarkIv));
-        RecyclerView stickers = (RecyclerView) StartApp.find(R.id.rv_water_mask);
-        assertTrue(StartApp.waitFor(() -> stickers.getAdapter().getItemCount() == 4, 10000));
+        RecyclerView stickers = watermarks(camera);
         tap(item(stickers, 0));
         ViewGroupHolder subview = new ViewGroupHolder(camera.findViewById(R.id.subview));
         assertTrue(StartApp.waitFor(() -> subview.child() instanceof PhotoWaterView, 10000));
@@ -315,6 +323,24 @@ public class CameraTest {
     }
 
     @Test
+    public void aWatermarkPastTheSixthAsksForTheAdAndStaysLocked() throws Exception {
+        CameraActivity camera = openCamera();
+        RecyclerView stickers = watermarks(camera);
+        assertEquals(View.GONE, item(stickers, 5).findViewById(R.id.iv_cover).getVisibility());
+        View locked = item(stickers, 6);
+        assertEquals(View.VISIBLE, locked.findViewById(R.id.iv_cover).getVisibility());
+        tap(locked);
+        tap(StartApp.find(R.id.tv_watch_ad));
+        assertEquals("广告加载失败", ShadowToast.getTextOfLatestToast());
+
+        camera.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, ((android.view.ViewGroup) camera.findViewById(R.id.subview)).getChildCount());
+        RecyclerView again = watermarks(camera);
+        assertEquals(View.VISIBLE, item(again, 6).findViewById(R.id.iv_cover).getVisibility());
+    }
+
+    @Test
     public void theExposureSliderEndsReachTheCamera() throws Exception {
         CameraActivity camera = openCamera();
         CameraView cameraView = camera.findViewById(R.id.cameraView);
@@ -348,9 +374,7 @@ public class CameraTest {
     @Test
     public void titlesAreEditedWithinTheirLengthAndUseReturnsThem() throws Exception {
         CameraActivity camera = openCamera();
-        tap(camera.findViewById(R.id.waterMarkIv));
-        RecyclerView stickers = (RecyclerView) StartApp.find(R.id.rv_water_mask);
-        assertTrue(StartApp.waitFor(() -> stickers.getAdapter().getItemCount() == 4, 10000));
+        RecyclerView stickers = watermarks(camera);
         tap(item(stickers, 3));
         ShadowActivity.IntentForResult toEdit = shadowOf(camera).getNextStartedActivityForResult();
         assertEquals(WaterMaskEditActivity.class.getName(), toEdit.intent.getComponent().getClassName());

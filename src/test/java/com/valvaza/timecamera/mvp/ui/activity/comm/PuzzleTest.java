@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.net.Uri;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Environment;
@@ -18,6 +19,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.PictureSelectorActivity;
+import com.yalantis.ucrop.UCrop;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.valvaza.timecamera.BackendRule;
@@ -47,6 +49,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -147,6 +150,20 @@ public class PuzzleTest {
         PictureSelectionConfig.listener.onResult(new ArrayList<>(Arrays.asList(picture("a", Color.RED), picture("b", Color.BLUE))));
         Intent report = shadowOf(puzzle).getNextStartedActivity();
         assertEquals(WorkReportActivity.class.getName(), report.getComponent().getClassName());
+    }
+
+    @Test
+    public void thePickersCropScreensAreDeclared() throws Exception {
+        PuzzleActivity puzzle = openFromMain();
+        tapTemplate(puzzle, 0);
+        assertEquals(PictureSelectorActivity.class.getName(), shadowOf(puzzle).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(PictureSelectionConfig.getInstance().enableCrop);
+        // After 完成 the picker goes on to uCrop: several pictures to one screen, one picture to another.
+        Uri picture = Uri.fromFile(new File(picture("a", Color.RED).getPath()));
+        for (Intent crop : new Intent[]{UCrop.of(picture, picture).getMultipleIntent(app), UCrop.of(picture, picture).getIntent(app)}) {
+            assertNotNull(app.getPackageManager().resolveActivity(crop, 0));
+            StartApp.start(crop);
+        }
     }
 
     @Test

@@ -84,7 +84,7 @@ public class WaterMaskTest {
         WaterMaskActivity activity = (WaterMaskActivity) StartApp.start(new Intent(app, WaterMaskActivity.class)
                 .putExtra("selectPicPath", file.getAbsolutePath()));
         RecyclerView list = activity.findViewById(R.id.waterRv);
-        assertTrue(StartApp.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4, 10000));
+        assertTrue(StartApp.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 7, 10000));
         return activity;
     }
 
