@@ -13,6 +13,8 @@ import android.widget.FrameLayout;
 import android.widget.GridLayout;
 import android.widget.TextView;
 
+import androidx.core.widget.TextViewCompat;
+
 /**
  * A month grid, weeks starting on Sunday, whose rows share the view's height (the day numbers shrink
  * to fit a short one). Tapping a day reports it as selected.
@@ -64,7 +66,7 @@ public class CalendarView extends FrameLayout {
         textView.setText(text);
         textView.setTextColor(color);
         textView.setGravity(Gravity.CENTER);
-        textView.setAutoSizeTextTypeUniformWithConfiguration(6, 14, 1, TypedValue.COMPLEX_UNIT_SP);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, 6, 14, 1, TypedValue.COMPLEX_UNIT_SP);
         GridLayout.LayoutParams params = new GridLayout.LayoutParams(
                 GridLayout.spec(GridLayout.UNDEFINED, 1f), GridLayout.spec(GridLayout.UNDEFINED, 1f));
         params.width = 0;
