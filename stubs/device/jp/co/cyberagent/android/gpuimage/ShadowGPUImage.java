@@ -11,9 +11,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
-import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
@@ -57,12 +57,9 @@ public class ShadowGPUImage {
 
                 @Override
                 public void draw(Canvas canvas) {
-                    Rect bounds = getBounds();
-                    float scale = Math.min(bounds.width() / (float) bitmap.getWidth(), bounds.height() / (float) bitmap.getHeight());
-                    float width = bitmap.getWidth() * scale;
-                    float height = bitmap.getHeight() * scale;
-                    canvas.drawBitmap(bitmap, null, new RectF(bounds.exactCenterX() - width / 2, bounds.exactCenterY() - height / 2,
-                            bounds.exactCenterX() + width / 2, bounds.exactCenterY() + height / 2), paint);
+                    Matrix fit = new Matrix();
+                    fit.setRectToRect(new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight()), new RectF(getBounds()), Matrix.ScaleToFit.CENTER);
+                    canvas.drawBitmap(bitmap, fit, paint);
                 }
 
                 @Override
