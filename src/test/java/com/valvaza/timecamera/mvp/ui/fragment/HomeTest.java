@@ -9,8 +9,6 @@ import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -147,11 +145,7 @@ public class HomeTest {
         assertEquals(last.getHeight(), shown.height());
         int[] at = new int[2];
         last.getLocationInWindow(at);
-        View root = home.getWindow().getDecorView();
-        long now = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + last.getWidth() / 2f, at[1] + last.getHeight() / 2f, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0] + last.getWidth() / 2f, at[1] + last.getHeight() / 2f, 0));
-        ShadowLooper.idleMainLooper();
+        StartApp.tap(home.getWindow().getDecorView(), at[0] + last.getWidth() / 2f, at[1] + last.getHeight() / 2f);
         Intent day = shadowOf(home).getNextStartedActivity();
         assertEquals(AlbumActivity.class.getName(), day.getComponent().getClassName());
         assertEquals(1, day.getIntExtra("showMonth", 0));
@@ -184,11 +178,7 @@ public class HomeTest {
         assertTrue(StartApp.waitFor(() -> cover.getDrawable() instanceof BitmapDrawable, 10000));
         Bitmap shown = ((BitmapDrawable) cover.getDrawable()).getBitmap();
         Bitmap monthCover = BitmapFactory.decodeResource(app.getResources(), TextContants.coverImg[month - 1]);
-        int expected = monthCover.getPixel(1, 1);
-        int pixel = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
-        assertEquals(Color.red(expected), Color.red(pixel), 8);
-        assertEquals(Color.green(expected), Color.green(pixel), 8);
-        assertEquals(Color.blue(expected), Color.blue(pixel), 8);
+        StartApp.assertColor(monthCover.getPixel(1, 1), shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
     }
 
     @Test

@@ -3,8 +3,6 @@ package com.valvaza.timecamera.mvp.ui.activity.camera;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -54,13 +52,7 @@ public class CameraSettingTest {
      * A finger down and up on the view, given to its row as the window hands a tap down.
      */
     private static void touch(View view) {
-        View row = (View) view.getParent();
-        long now = SystemClock.uptimeMillis();
-        float x = view.getLeft() + view.getWidth() / 2f;
-        float y = view.getTop() + view.getHeight() / 2f;
-        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
+        StartApp.tap((View) view.getParent(), view.getLeft() + view.getWidth() / 2f, view.getTop() + view.getHeight() / 2f);
     }
 
     private static boolean checked(Activity activity, int id) {

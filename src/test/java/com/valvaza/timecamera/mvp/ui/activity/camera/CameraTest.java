@@ -10,7 +10,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -101,7 +100,7 @@ public class CameraTest {
     /**
      * A picture of one's own as the camera's frame: one plain colour, so whatever is drawn over it shows.
      */
-    private File frame() throws Exception {
+    private void frame() throws Exception {
         Bitmap frame = Bitmap.createBitmap(640, 940, Bitmap.Config.ARGB_8888);
         frame.eraseColor(FRAME_COLOUR);
         File file = new File(folder.getRoot(), "frame.png");
@@ -109,7 +108,6 @@ public class CameraTest {
             frame.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.setProperty(ShadowCameraBaseEngine.FRAME, file.getPath());
-        return file;
     }
 
     /**
@@ -346,18 +344,10 @@ public class CameraTest {
         CameraView cameraView = camera.findViewById(R.id.cameraView);
         assertTrue(StartApp.waitFor(() -> cameraView.getCameraOptions() != null, 10000));
         View slider = camera.findViewById(R.id.lightRsb);
-        drag(slider, slider.getHeight() / 2f, 0);
+        StartApp.drag(slider, slider.getWidth() / 2f, slider.getHeight() / 2f, slider.getWidth() / 2f, 0);
         assertTrue(StartApp.waitFor(() -> cameraView.getExposureCorrection() == 2f, 2000));
-        drag(slider, 0, slider.getHeight());
+        StartApp.drag(slider, slider.getWidth() / 2f, 0, slider.getWidth() / 2f, slider.getHeight());
         assertTrue(StartApp.waitFor(() -> cameraView.getExposureCorrection() == -2f, 2000));
-    }
-
-    private static void drag(View view, float fromY, float toY) {
-        long now = android.os.SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, fromY, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x, toY, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, toY, 0));
     }
 
     @Test

@@ -118,12 +118,6 @@ public class CutPictureTest {
         assertEquals(height, bitmap.getHeight());
     }
 
-    private static void assertColor(int expected, int actual) {
-        assertTrue(Math.abs(Color.red(expected) - Color.red(actual)) < 8
-                && Math.abs(Color.green(expected) - Color.green(actual)) < 8
-                && Math.abs(Color.blue(expected) - Color.blue(actual)) < 8);
-    }
-
     @Test
     public void mainPicksAPictureAndOpensTheCutScreenWithIt() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -156,7 +150,7 @@ public class CutPictureTest {
             Bitmap tile = BitmapFactory.decodeFile(paths.get(i));
             assertEquals(100, tile.getWidth());
             assertEquals(100, tile.getHeight());
-            assertColor(COLORS[i], tile.getPixel(50, 50));
+            StartApp.assertColor(COLORS[i], tile.getPixel(50, 50));
         }
     }
 

@@ -11,8 +11,6 @@ import android.net.Uri;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Environment;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -178,12 +176,7 @@ public class PuzzleTest {
 
         int[] from = centerOnScreen(canvas.getChildAt(0));
         int[] to = centerOnScreen(canvas.getChildAt(1));
-        View root = editor.getWindow().getDecorView();
-        long now = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, from[0], from[1], 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, to[0], to[1], 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, to[0], to[1], 0));
-        ShadowLooper.idleMainLooper();
+        StartApp.drag(editor.getWindow().getDecorView(), from[0], from[1], to[0], to[1]);
         assertTrue(StartApp.waitFor(() -> slotColor(editor, 0) == Color.BLUE && slotColor(editor, 1) == Color.RED, 10000));
     }
 

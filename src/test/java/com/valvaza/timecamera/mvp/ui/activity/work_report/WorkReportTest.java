@@ -12,7 +12,6 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.os.Environment;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -111,17 +110,6 @@ public class WorkReportTest {
         return bitmap;
     }
 
-    private static void assertColor(int expected, int actual) {
-        assertTrue(Math.abs(Color.red(expected) - Color.red(actual)) < 8
-                && Math.abs(Color.green(expected) - Color.green(actual)) < 8
-                && Math.abs(Color.blue(expected) - Color.blue(actual)) < 8);
-    }
-
-    private static void tap(View view, float x, float y) {
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
-    }
 
     /**
      * Taps the picture, then the given quarter of the edit strip under it: 0 remark, 1 crop,
@@ -129,11 +117,11 @@ public class WorkReportTest {
      */
     private static void edit(WorkReportActivity report, ImageData image, int button) {
         ImgMosaicView view = report.getView();
-        tap(view, image.getDrawRect().centerX(), image.getDrawRect().centerY());
+        StartApp.tap(view, image.getDrawRect().centerX(), image.getDrawRect().centerY());
         assertTrue(image.isSelect());
         drawn(view);
         Rect strip = view.getPicDraw().getDialogDraw().getRect();
-        tap(view, strip.left + strip.width() * (button + 0.5f) / 4, strip.centerY());
+        StartApp.tap(view, strip.left + strip.width() * (button + 0.5f) / 4, strip.centerY());
     }
 
     /**
@@ -159,7 +147,7 @@ public class WorkReportTest {
             RectF rect = images(report).get(i).getDrawRect();
             assertTrue(rect.top > lastTop);
             lastTop = rect.bottom;
-            assertColor(COLORS[i], rows.getPixel((int) rect.centerX(), (int) rect.centerY()));
+            StartApp.assertColor(COLORS[i], rows.getPixel((int) rect.centerX(), (int) rect.centerY()));
         }
         boolean title = false;
         for (int x = 0; x < view.getWidth() && !title; x++) {
@@ -175,7 +163,7 @@ public class WorkReportTest {
         RectF first = images(report).get(0).getDrawRect();
         RectF second = images(report).get(1).getDrawRect();
         assertEquals(first.top, second.top, 1);
-        assertColor(COLORS[1], drawn(view).getPixel((int) second.centerX(), (int) second.centerY()));
+        StartApp.assertColor(COLORS[1], drawn(view).getPixel((int) second.centerX(), (int) second.centerY()));
     }
 
     @Test
@@ -215,7 +203,7 @@ public class WorkReportTest {
         assertEquals(firstPath, images(report).get(1).getPicPath());
         assertEquals("东侧外墙", images(report).get(0).getRemark());
         assertNotNull(images(report).get(0).getStaticLayout());
-        assertColor(COLORS[1], drawn(report.getView()).getPixel((int) images(report).get(0).getDrawRect().centerX(),
+        StartApp.assertColor(COLORS[1], drawn(report.getView()).getPixel((int) images(report).get(0).getDrawRect().centerX(),
                 (int) images(report).get(0).getDrawRect().centerY()));
     }
 
@@ -223,7 +211,7 @@ public class WorkReportTest {
     public void theHeaderTitleAndDateAreEditedOnTheirOwnScreen() throws Exception {
         WorkReportActivity report = report(1);
         Bitmap before = drawn(report.getView());
-        tap(report.getView(), report.getView().getWidth() / 2f, 10);
+        StartApp.tap(report.getView(), report.getView().getWidth() / 2f, 10);
         WorkHeadEditActivity head = (WorkHeadEditActivity) StartApp.start(shadowOf(report).peekNextStartedActivityForResult().intent);
         RecyclerView items = head.findViewById(R.id.headItemRv);
 
@@ -277,10 +265,7 @@ public class WorkReportTest {
         View window = ((android.view.ViewGroup) cropView).getChildAt(0);
         RectF image = new RectF(0, 0, 300, 200);
         ((android.widget.ImageView) window).getImageMatrix().mapRect(image);
-        MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, image.right, image.bottom, 0);
-        window.dispatchTouchEvent(down);
-        window.dispatchTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_MOVE, image.centerX(), image.centerY(), 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, image.centerX(), image.centerY(), 0));
+        StartApp.drag(window, image.right, image.bottom, image.centerX(), image.centerY());
         ((android.view.ViewGroup) ((android.view.ViewGroup) cropView).getChildAt(1)).getChildAt(1).performClick();
         returnResult(crop, report, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
         ImageData cropped = images(report).get(0);
