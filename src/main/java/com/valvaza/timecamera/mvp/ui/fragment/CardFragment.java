@@ -128,6 +128,7 @@ public class CardFragment extends BaseFragment<CardPresenter> implements CardCon
         if (isBack) {
             cardBackFl.setAlpha(1.f);
             cardFrontFl.setAlpha(0.f);
+            cardFrontFl.setVisibility(View.GONE);
         } else {
             cardBackFl.setAlpha(0.f);
             cardFrontFl.setAlpha(1.f);

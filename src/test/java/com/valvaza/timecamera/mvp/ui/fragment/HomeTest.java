@@ -87,6 +87,27 @@ public class HomeTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Touches the shown card's calendar where the given day is drawn and returns what that starts. */
+    private static Intent tapDay(MainActivity home, String number) {
+        CalendarView calendar = card(home).getView().findViewById(R.id.calendarView);
+        assertEquals(View.VISIBLE, calendar.getVisibility());
+        ViewGroup days = (ViewGroup) calendar.getChildAt(0);
+        View last = null;
+        for (int i = 0; i < days.getChildCount(); i++) {
+            if (number.contentEquals(((TextView) days.getChildAt(i)).getText())) {
+                last = days.getChildAt(i);
+            }
+        }
+        Rect shown = new Rect();
+        assertTrue(last.getGlobalVisibleRect(shown));
+        assertTrue(last.getHeight() > 0);
+        assertEquals(last.getHeight(), shown.height());
+        int[] at = new int[2];
+        last.getLocationInWindow(at);
+        StartApp.tap(home.getWindow().getDecorView(), at[0] + last.getWidth() / 2f, at[1] + last.getHeight() / 2f);
+        return shadowOf(home).getNextStartedActivity();
+    }
+
     @Test
     public void theHomeShowsThisMonthAndPagingBackCrossesTheYear() throws Exception {
         MainActivity home = home();
@@ -130,26 +151,42 @@ public class HomeTest {
         pager.setCurrentItem(pager.getCurrentItem() - (month - 1), false);
         tap(home.findViewById(R.id.switchIv));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        CalendarView calendar = card(home).getView().findViewById(R.id.calendarView);
-        assertEquals(View.VISIBLE, calendar.getVisibility());
-        ViewGroup days = (ViewGroup) calendar.getChildAt(0);
-        View last = null;
-        for (int i = 0; i < days.getChildCount(); i++) {
-            if ("31".contentEquals(((TextView) days.getChildAt(i)).getText())) {
-                last = days.getChildAt(i);
-            }
-        }
-        Rect shown = new Rect();
-        assertTrue(last.getGlobalVisibleRect(shown));
-        assertTrue(last.getHeight() > 0);
-        assertEquals(last.getHeight(), shown.height());
-        int[] at = new int[2];
-        last.getLocationInWindow(at);
-        StartApp.tap(home.getWindow().getDecorView(), at[0] + last.getWidth() / 2f, at[1] + last.getHeight() / 2f);
-        Intent day = shadowOf(home).getNextStartedActivity();
+        Intent day = tapDay(home, "31");
         assertEquals(AlbumActivity.class.getName(), day.getComponent().getClassName());
         assertEquals(1, day.getIntExtra("showMonth", 0));
         assertEquals(31, day.getIntExtra("showDay", 0));
+    }
+
+    @Test
+    public void aCardReachedWhileFlippedOpensTheTappedDayAndFlipsBackToItsCover() throws Exception {
+        MainActivity home = home();
+        tap(home.findViewById(R.id.switchIv));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(home.findViewById(R.id.yearTv));
+        RecyclerView years = (RecyclerView) StartApp.find(R.id.monthSelectedRv);
+        RecyclerView months = item(years, year - 1 - 1970).findViewById(R.id.monthRv);
+        tap(item(months, 7).findViewById(R.id.selectDateLl));
+        Intent day = tapDay(home, "31");
+        assertEquals(year - 1, day.getIntExtra("showYear", 0));
+        assertEquals(8, day.getIntExtra("showMonth", 0));
+        assertEquals(31, day.getIntExtra("showDay", 0));
+
+        NoScrollViewPager pager = home.findViewById(R.id.trackVp);
+        pager.setCurrentItem(pager.getCurrentItem() + 3, false);
+        ShadowLooper.idleMainLooper();
+        day = tapDay(home, "15");
+        assertEquals(11, day.getIntExtra("showMonth", 0));
+        assertEquals(15, day.getIntExtra("showDay", 0));
+
+        tap(home.findViewById(R.id.switchIv));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View front = card(home).getView().findViewById(R.id.cardFrontFl);
+        assertEquals(View.VISIBLE, front.getVisibility());
+        assertEquals(1f, front.getAlpha(), 0.01f);
+        tap(front);
+        Intent album = shadowOf(home).getNextStartedActivity();
+        assertEquals(11, album.getIntExtra("showMonth", 0));
+        assertEquals(0, album.getIntExtra("showDay", 0));
     }
 
     @Test
