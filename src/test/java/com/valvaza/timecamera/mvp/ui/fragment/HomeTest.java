@@ -87,6 +87,20 @@ public class HomeTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Turns the shown cards over with the switch and lets the flip run to its end. */
+    private static void flip(MainActivity home) {
+        tap(home.findViewById(R.id.switchIv));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Chooses a month (1..12) of a year in the month picker that the year label opens. */
+    private static void pickMonth(MainActivity home, int pickedYear, int pickedMonth) throws Exception {
+        tap(home.findViewById(R.id.yearTv));
+        RecyclerView years = (RecyclerView) StartApp.find(R.id.monthSelectedRv);
+        RecyclerView months = item(years, pickedYear - 1970).findViewById(R.id.monthRv);
+        tap(item(months, pickedMonth - 1).findViewById(R.id.selectDateLl));
+    }
+
     /** Touches the shown card's calendar where the given day is drawn and returns what that starts. */
     private static Intent tapDay(MainActivity home, String number) {
         CalendarView calendar = card(home).getView().findViewById(R.id.calendarView);
@@ -127,10 +141,7 @@ public class HomeTest {
     @Test
     public void theMonthPickerJumpsToTheChosenMonth() throws Exception {
         MainActivity home = home();
-        tap(home.findViewById(R.id.yearTv));
-        RecyclerView years = (RecyclerView) StartApp.find(R.id.monthSelectedRv);
-        RecyclerView months = item(years, year - 1 - 1970).findViewById(R.id.monthRv);
-        tap(item(months, 2).findViewById(R.id.selectDateLl));
+        pickMonth(home, year - 1, 3);
         assertEquals(year - 1, card(home).showYear);
         assertEquals(3, card(home).showMonth);
         assertEquals(String.valueOf(year - 1), year(home));
@@ -149,8 +160,7 @@ public class HomeTest {
         // January has 31 days: on the default screen its last day is shown whole and a tap there opens it.
         NoScrollViewPager pager = home.findViewById(R.id.trackVp);
         pager.setCurrentItem(pager.getCurrentItem() - (month - 1), false);
-        tap(home.findViewById(R.id.switchIv));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        flip(home);
         Intent day = tapDay(home, "31");
         assertEquals(AlbumActivity.class.getName(), day.getComponent().getClassName());
         assertEquals(1, day.getIntExtra("showMonth", 0));
@@ -160,12 +170,8 @@ public class HomeTest {
     @Test
     public void aCardReachedWhileFlippedOpensTheTappedDayAndFlipsBackToItsCover() throws Exception {
         MainActivity home = home();
-        tap(home.findViewById(R.id.switchIv));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        tap(home.findViewById(R.id.yearTv));
-        RecyclerView years = (RecyclerView) StartApp.find(R.id.monthSelectedRv);
-        RecyclerView months = item(years, year - 1 - 1970).findViewById(R.id.monthRv);
-        tap(item(months, 7).findViewById(R.id.selectDateLl));
+        flip(home);
+        pickMonth(home, year - 1, 8);
         Intent day = tapDay(home, "31");
         assertEquals(year - 1, day.getIntExtra("showYear", 0));
         assertEquals(8, day.getIntExtra("showMonth", 0));
@@ -178,8 +184,7 @@ public class HomeTest {
         assertEquals(11, day.getIntExtra("showMonth", 0));
         assertEquals(15, day.getIntExtra("showDay", 0));
 
-        tap(home.findViewById(R.id.switchIv));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        flip(home);
         View front = card(home).getView().findViewById(R.id.cardFrontFl);
         assertEquals(View.VISIBLE, front.getVisibility());
         assertEquals(1f, front.getAlpha(), 0.01f);
