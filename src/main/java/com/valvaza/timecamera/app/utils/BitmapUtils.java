@@ -231,6 +231,9 @@ public class BitmapUtils {
 
             if (customWaterTitleBean.getTag() == 12) {//天气图标放在另一个画布上
                 int weatherIconId = customWaterTitleBean.getWeatherIconId();
+                if (weatherIconId == 0) {//没有对应的天气图标
+                    continue;
+                }
                 Bitmap weatherBitmap = idToBitmap(activity.getResources(), weatherIconId);
                 // The font size field holds the icon size as "width,height" in pixels; the
                 // location field holds the top-left corner as "x,y".
@@ -480,6 +483,8 @@ public class BitmapUtils {
         //从绘图缓存中获取Bitmap对象
         Bitmap cacheBitmap = view.getDrawingCache();
         if (cacheBitmap == null) {
+            view.setWillNotCacheDrawing(willNotCache);
+            view.setDrawingCacheBackgroundColor(color);
             return null;
         }
         // The bitmap is copied because destroyDrawingCache below releases the cached bitmap.

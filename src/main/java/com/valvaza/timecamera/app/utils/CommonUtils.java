@@ -31,20 +31,20 @@ public class CommonUtils {
      */
     public static InputStream getInputStream(Context context, String uri) throws FileNotFoundException {
 
-        // A plain file path is tried first, then file: and content: URIs. Any other scheme returns
-        // null.
+        // A plain file path is tried first, then file: and content: URIs. Any other scheme, or none,
+        // returns null.
         if (FileUtil.isFile(uri))
             return new FileInputStream(uri);
 
         Uri mUri = Uri.parse(uri);
         String scheme = mUri.getScheme();
 
-        if (scheme.equals("file")) {
+        if ("file".equals(scheme)) {
             File file = new File(mUri.getPath());
             return new FileInputStream(file);
         }
 
-        if (scheme.equals("content")) {
+        if ("content".equals(scheme)) {
             return context.getContentResolver().openInputStream(mUri);
         }
 

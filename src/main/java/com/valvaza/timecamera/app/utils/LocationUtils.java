@@ -343,7 +343,7 @@ public class LocationUtils {
                                 + amapLocation.getDistrict() + ""
                                 + amapLocation.getStreet() + ""
                                 + amapLocation.getStreetNum());
-                        isFirstLoc = true;
+                        isFirstLoc = false;
                     }
                 } else {
                     //显示错误信息ErrCode是错误码，errInfo是错误信息，详见错误码表。

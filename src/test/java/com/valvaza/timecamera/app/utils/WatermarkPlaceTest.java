@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,6 +26,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -68,6 +70,36 @@ public class WatermarkPlaceTest {
         return false;
     }
 
+    private static File whiteBackground(Activity activity) throws Exception {
+        File background = new File(activity.getCacheDir(), "water_bg.png");
+        Bitmap white = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
+        white.eraseColor(Color.WHITE);
+        try (FileOutputStream out = new FileOutputStream(background)) {
+            white.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return background;
+    }
+
+    @Test
+    public void aWeatherWithoutAnIconLeavesTheIconOutAndDrawsTheRest() throws Exception {
+        String weather = MapUtil.getWeather();
+        ReflectionHelpers.setStaticField(MapUtil.class, "weather", "晴间多云");
+        try {
+            StartApp.externalStorage();
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            List<CustomWaterTitleBean> titles = Arrays.asList(
+                    new CustomWaterTitleBean(1, "打卡", "10,10", "16", "left", "", "#FF0000", 0, 0),
+                    new CustomWaterTitleBean(1, "天气图标", "10,100", "40,40", "left", "", "#0000FF", 12, 0));
+
+            Bitmap picture = BitmapFactory.decodeFile(BitmapUtils.customWaterEdit(activity, whiteBackground(activity).getPath(), titles, null));
+
+            assertTrue(hasColour(picture, 255, 0, 0));
+            assertFalse(hasColour(picture, 0, 0, 255));
+        } finally {
+            ReflectionHelpers.setStaticField(MapUtil.class, "weather", weather);
+        }
+    }
+
     @Test
     public void customWaterEditDrawsTheTitlesAndThePlaceIntoTheSavedPicture() throws Exception {
         System.setProperty(AMapLocationClient.LOCATION, StartApp.LOCATION);
@@ -75,12 +107,7 @@ public class WatermarkPlaceTest {
         MapUtil.initLocation();
         assertTrue(StartApp.waitFor(() -> !WaterValueUtil.getWeather().isEmpty() && MapUtil.getDetailAddress() != null, 5000));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        File background = new File(activity.getCacheDir(), "water_bg.png");
-        Bitmap white = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
-        white.eraseColor(Color.WHITE);
-        try (FileOutputStream out = new FileOutputStream(background)) {
-            white.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File background = whiteBackground(activity);
         List<CustomWaterTitleBean> titles = Arrays.asList(
                 new CustomWaterTitleBean(1, "打卡", "10,10", "16", "left", "", "#FF0000", 0, 0),
                 new CustomWaterTitleBean(1, "详细地址", "10,70", "16", "left", "", "#0000FF", 1, 0),

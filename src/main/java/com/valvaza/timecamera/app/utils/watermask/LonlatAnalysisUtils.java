@@ -15,7 +15,7 @@ public class LonlatAnalysisUtils {
         String modeStr = lonlat[0];
         String dmsStr = lonlat[1];
         String languageStr = lonlat[2];
-        //NSEW
+        //NSEW，数值取绝对值，南北东西由词缀表示
         boolean isEn = "true".endsWith(languageStr);
 
         boolean isDMS = "true".equals(dmsStr);
@@ -23,14 +23,14 @@ public class LonlatAnalysisUtils {
         String lonAffixes = getLonAffixe(longitude, isEn);
         String lat = null, lon = null;
         if (isDMS) {//DMS模式
-            int[] d2DmsLat = d2Dms(latitude);
-            int[] d2DmsLon = d2Dms(longitude);
+            int[] d2DmsLat = d2Dms(Math.abs(latitude));
+            int[] d2DmsLon = d2Dms(Math.abs(longitude));
 
             lat = lonlatReplace(modeStr, latAffixes, d2DmsLat);
             lon = lonlatReplace(modeStr, lonAffixes, d2DmsLon);
         } else {//普通模式
-            lat = lonlatReplace(modeStr, latAffixes, latitude);
-            lon = lonlatReplace(modeStr, lonAffixes, longitude);
+            lat = lonlatReplace(modeStr, latAffixes, Math.abs(latitude));
+            lon = lonlatReplace(modeStr, lonAffixes, Math.abs(longitude));
         }
         // Result order is longitude first, then latitude, the reverse of the parameter order.
         String[] latLngStr = new String[]{

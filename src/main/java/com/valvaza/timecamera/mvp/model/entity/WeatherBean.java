@@ -61,16 +61,16 @@ public class WeatherBean {
         weatherMap.put("阵雪", R.mipmap.weather32);
         weatherMap.put("阵雨", R.mipmap.weather33);
         weatherMap.put("中雪", R.mipmap.weather34);
-        weatherMap.put("中雪-大雪", R.mipmap.weather36);
+        weatherMap.put("中雪-大雪", R.mipmap.weather35);
         weatherMap.put("中雨", R.mipmap.weather36);
         weatherMap.put("中雨-大雨", R.mipmap.weather37);
     }
 
     /**
-     * An unlisted name makes get return null, and unboxing that to int throws a
-     * NullPointerException.
+     * An unlisted name returns 0: there is no icon for it.
      */
     public int getImdId(String weaherName){
-        return weatherMap.get(weaherName);
+        Integer imgId = weatherMap.get(weaherName);
+        return imgId == null ? 0 : imgId;
     }
 }

@@ -91,10 +91,10 @@ public abstract class BasePicDraw {
         // 100 and right 900.
         bgRectF.left = (width - (int) (IMG_TOTAL_WIDTH_RATION * width)) / 2;
         bgRectF.right = width - bgRectF.left;
-        // Top and bottom come from the view's position in its parent plus the margins, not from
-        // its local coordinates.
-        bgRectF.top = view.getTop() + DensityUtil.dip2px(BG_TOP_MARGIN);
-        bgRectF.bottom = view.getBottom() - DensityUtil.dip2px(BG_BOTTOM_MARGIN);
+        // Top and bottom are the view's own edges less the margins, in the local coordinates the
+        // band is drawn in.
+        bgRectF.top = DensityUtil.dip2px(BG_TOP_MARGIN);
+        bgRectF.bottom = view.getHeight() - DensityUtil.dip2px(BG_BOTTOM_MARGIN);
         return bgRectF;
     }
     /***测量 */

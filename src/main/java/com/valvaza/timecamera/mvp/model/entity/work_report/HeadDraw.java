@@ -47,8 +47,9 @@ public class HeadDraw {
      * @param sizeInfo 测量的尺寸信息 sizeInfo[0] 宽信息 sizeinfo[1] 高信息;
      */
     public void measure(View view, int[] sizeInfo) {
-        // The height sums the title line, its top offset, the info line and the gap. Each cast
-        // truncates, and an offset is added only when its line has height.
+        // The height runs to the info line, drawn at its own offset from the top unless the title
+        // reaches lower, then the rule 10 dp below it and the gap. Each cast truncates, and an
+        // offset is added only when its line has height.
         int width = view.getMeasuredWidth();
         setTitlePaint(mPaint);
         float txtHeight = getTxtHeight(mPaint);
@@ -58,7 +59,7 @@ public class HeadDraw {
         }
         setOtherTxtPaint(mPaint);
         txtHeight = getTxtHeight(mPaint);
-        height = (int) (height + txtHeight);
+        height = (int) (Math.max(height, width * TIME_TOP_RATIO) + txtHeight + DensityUtil.dip2px(10));
         if (txtHeight > 0) {
             height = (int) (height + width * OTHER_GAP_RATIO);
         }

@@ -46,8 +46,8 @@ public class OtherDraw {
         //绘制 顶部
         canvas.drawLine(inset, margin, view.getWidth() - inset, margin, paint);
         canvas.drawLine(inset, view.getHeight() - margin, view.getWidth() - inset, view.getHeight() - margin, paint);
-        canvas.drawLine(margin, inset, margin, view.getHeight(), paint);
-        canvas.drawLine(view.getWidth() - margin, inset, view.getWidth() - margin, view.getHeight(), paint);
+        canvas.drawLine(margin, inset, margin, view.getHeight() - inset, paint);
+        canvas.drawLine(view.getWidth() - margin, inset, view.getWidth() - margin, view.getHeight() - inset, paint);
     }
 
     private void setBitmapPaint(Paint paint) {

@@ -14,6 +14,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.valvaza.timecamera.R;
 import com.valvaza.timecamera.StartApp;
 import com.valvaza.timecamera.app.utils.watermask.WorkWmTemplateManager;
+import com.valvaza.timecamera.mvp.model.entity.other.FormatBean;
 import com.valvaza.timecamera.mvp.model.entity.wm_water.AttendancePunchCardWmTemplate;
 import com.valvaza.timecamera.mvp.model.entity.wm_water.BaseWorkWmTemplate;
 import com.valvaza.timecamera.mvp.model.entity.wm_water.ConferenceRecordWmTemplate;
@@ -23,6 +24,7 @@ import com.valvaza.timecamera.mvp.model.entity.wm_water.LivePhotoWmTemplate;
 import com.valvaza.timecamera.mvp.model.entity.wm_water.LonlatWmTemplate;
 import com.valvaza.timecamera.mvp.model.entity.wm_water_item.BaseWmItem;
 import com.valvaza.timecamera.mvp.model.entity.wm_water_item.TimeDateWmItem;
+import com.valvaza.timecamera.mvp.model.entity.wm_water_item.lbs.LatlonWmItem;
 import com.valvaza.timecamera.mvp.model.entity.wm_water_item.lbs.PlaceWmItem;
 import com.valvaza.timecamera.mvp.ui.activity.mine.VipActivity;
 
@@ -159,6 +161,17 @@ public class EditWorkWatermarkTest {
             }
         }
         assertTrue(render(new LivePhotoWmTemplate()).contains("经纬度：121.4733°E,31.2317°N"));
+    }
+
+    @Test
+    public void southAndWestAreToldByTheirLetterAloneInDecimalsAndInDegreesMinutesSeconds() throws Exception {
+        System.setProperty(AMapLocationClient.LOCATION, "-33.4489,-70.6693");
+        assertTrue(render(new LivePhotoWmTemplate()).contains("经纬度：70.6693°W,33.4489°S"));
+        LatlonWmItem latlon = new LatlonWmItem("经纬度", "---");
+        latlon.setFormat(new FormatBean<>(LatlonWmItem.FORMATS[1]));
+        latlon.setLonValue(-70.6693);
+        latlon.setLatValue(-33.4489);
+        assertEquals("经纬度：70°40' 9\"W,33°26' 56\"S", latlon.getTitleAndValue()[0]);
     }
 
     @Test

@@ -33,7 +33,7 @@ public class LatlonWmItem extends BaseGaodeWmItem<String[]> implements FormatInt
      * Fixed sample coordinates, used only to render the format previews and never the live
      * location.
      */
-    private static final double  LON=28.228331,LAT=112.964646;
+    private static final double  LON=112.964646,LAT=28.228331;
     private String lonTitle,latTitle;
     private FormatBean<String[]> mFormat;
     public LatlonWmItem(String title, String defaultValue) {
