@@ -39,7 +39,7 @@ public class WorkReportModel extends BaseModel implements WorkReportContract.Mod
             CompressHelper compressHelper = getCompressHelper();
             List<ImageData> imageDataList = new ArrayList<>();
             for (LocalMedia item : medias) {
-                String path = item.getPath();
+                String path = item.getCompressPath();
                 Bitmap bitmap = getBitmap(path, compressHelper);
                 if (bitmap != null) {
                     ImageData imageData = new ImageData(path, bitmap);

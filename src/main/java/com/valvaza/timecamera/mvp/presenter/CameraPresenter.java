@@ -429,6 +429,7 @@ public class CameraPresenter extends BasePresenter<CameraContract.Model, CameraC
             @Override
             public void onError(String tips) {
                 // Initialisation is started again so that a later attempt can succeed.
+                popupView.dismiss();
                 TTAdManagerHolder.init(mApplication);
                 ToastUtils.show(tips);
             }

@@ -135,10 +135,10 @@ public class EditWaterMaskPresenter extends BasePresenter<EditWaterMaskContract.
 
     private void initData(BaseWorkWmTemplate workWmTemplate) {
         this.mWorkWmTemplate = workWmTemplate;
-        this.mWmItemList = this.mWorkWmTemplate != null ? this.mWorkWmTemplate.getWmItemList() : null;
+        this.mWmItemList = this.mWorkWmTemplate != null ? this.mWorkWmTemplate.getWmItemList() : new ArrayList<>();
         // This code is kept so setResult can put it back after saveTemplateSerialize has saved the
         // template with code 0.
-        this.serializeCode = this.mWorkWmTemplate.getWmItemCode(0);
+        this.serializeCode = this.mWorkWmTemplate != null ? this.mWorkWmTemplate.getWmItemCode(0) : 0;
     }
 
     private void loadWmItemAdapter() {

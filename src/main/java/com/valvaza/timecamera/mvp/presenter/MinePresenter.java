@@ -164,6 +164,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
             ImageView privacyIv = view.findViewById(R.id.privacyIv);
             TextView agreementTv = view.findViewById(R.id.agreementTv);
             TextView privacyTv = view.findViewById(R.id.privacyTv);
+            privacyIv.setSelected(isAgreePrivacy);
 
             privacyIv.setOnClickListener(v -> {
                 if (privacyIv.isSelected()) {

@@ -169,7 +169,7 @@ public class PuzzleEditPresenter extends BasePresenter<PuzzleEditContract.Model,
             // position come only from params.
             ImageView itemTouch = (ImageView) LayoutInflater.from(mRootView.getActivity()).inflate(R.layout.item_touch, null);
             Glide.with(mRootView.getActivity())
-                    .load(imageList.get(i).getPath())
+                    .load(imageList.get(i).getCompressPath())
                     .into(itemTouch);
 
             params.setMargins(marginLeft, marginTop, 0, 0);

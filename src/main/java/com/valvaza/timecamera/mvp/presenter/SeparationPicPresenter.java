@@ -133,7 +133,7 @@ public class SeparationPicPresenter extends BasePresenter<SeparationPicContract.
                 .subscribe(uri -> {
                     splitPic();
                 }, error -> {
-
+                    ToastUtils.show("裁剪失败！");
                 });
     }
 
@@ -179,6 +179,7 @@ public class SeparationPicPresenter extends BasePresenter<SeparationPicContract.
         String path = FileConstants.ADDRESS_CUT_PIC + name;
         FileUtil.createFolder(path);
         File savePath = new File(path);
+        pathList.clear();
         Bitmap[] arr = new Bitmap[lastDesBitmaps.size()];
         Observable.fromArray(lastDesBitmaps.toArray(arr))
             .map(bitmap -> {

@@ -168,9 +168,11 @@ public class VipPresenter extends BasePresenter<VipContract.Model, VipContract.V
                         vipPriceList.clear();
 
                         vipPriceList.addAll(vipPriceResp.getVipPriceList());
-                        vipPriceBean = vipPriceList.get(vipPriceList.size() - 1);
                         vipAdapter.notifyDataSetChanged();
-                        mRootView.getPriceTv().setText("￥" + vipPriceBean.getPrice());
+                        if (!vipPriceList.isEmpty()) {
+                            vipPriceBean = vipPriceList.get(vipPriceList.size() - 1);
+                            mRootView.getPriceTv().setText("￥" + vipPriceBean.getPrice());
+                        }
 
                     }
                 });
@@ -178,6 +180,9 @@ public class VipPresenter extends BasePresenter<VipContract.Model, VipContract.V
     }
 
     public void setPayParam(int payType) {
+        if (vipPriceBean == null) {//没有可购买的价格
+            return;
+        }
         String userPhone = SpManager.getUserBean().getId();
         String appName = GeneralUtils.getAppName();
         String clientId = GeneralUtils.getDeviceId(mRootView.getActivity());

@@ -587,6 +587,7 @@ public class WaterMaskPresenter extends BasePresenter<WaterMaskContract.Model, W
                 // If the image has not loaded yet, the user is asked to retry and nothing is
                 // saved.
                 if (mRootView.getSaveIv().getDrawable() == null) {
+                    dialog.dismiss();
                     ToastUtils.show("出现异常，请重试一下！");
                 } else {
                     int w = mRootView.getSaveIv().getDrawable().getIntrinsicWidth();//图片宽

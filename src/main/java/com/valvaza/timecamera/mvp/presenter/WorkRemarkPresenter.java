@@ -138,7 +138,7 @@ public class WorkRemarkPresenter extends BasePresenter<WorkRemarkContract.Model,
             ToastUtils.show("已达到最大选择数量");
             return;
         }
-        // mCurPosition is only stored here. refreshListData appends new images at the end and then
+        // refreshListData inserts the new images at mCurPosition, before the tapped row, and then
         // resets it to 0.
         mCurPosition = position;
 
@@ -167,7 +167,7 @@ public class WorkRemarkPresenter extends BasePresenter<WorkRemarkContract.Model,
     }
 
     public void refreshListData(List<LocalMedia> result) {
-        mPicList.addAll(getImgDataList(result));
+        mPicList.addAll(mCurPosition, getImgDataList(result));
         mAdapter.notifyDataSetChanged();
         // 清空全局的位置索引
         mCurPosition = 0;

@@ -408,6 +408,8 @@ public class WorkReportPresenter extends BasePresenter<WorkReportContract.Model,
             if (index >= 0) {
                 mImgDataList.add(index, newImageData);
                 mImgDataList.remove(mWaitUseImg);
+                // The target is used up, so a later replaceImageData appends.
+                mWaitUseImg = null;
                 return true;
             } else {
                 // Clearing the target makes a later replaceImageData append instead of replacing.

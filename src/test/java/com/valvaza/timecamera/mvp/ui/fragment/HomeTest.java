@@ -238,8 +238,10 @@ public class HomeTest {
         com.luck.picture.lib.entity.LocalMedia cut = new com.luck.picture.lib.entity.LocalMedia();
         cut.setCutPath(picture.getAbsolutePath());
         com.luck.picture.lib.config.PictureSelectionConfig.listener.onResult(java.util.Collections.singletonList(cut));
-        assertTrue(new java.io.File(com.valvaza.timecamera.app.constants.FileConstants.ADDRESS_CARD_COVER + year + "-" + month + ".ct").exists());
-        assertEquals(picture.getAbsolutePath(), GreenDaoHelper.getDaoSession().getCardBeanDao().loadAll().get(0).getCoverIcon());
+        String copy = com.valvaza.timecamera.app.constants.FileConstants.ADDRESS_CARD_COVER + year + "-" + month + ".ct";
+        assertTrue(new java.io.File(copy).exists());
+        // The copy is stored, so the cover stays when the picker's crop cache is cleared.
+        assertEquals(copy, GreenDaoHelper.getDaoSession().getCardBeanDao().loadAll().get(0).getCoverIcon());
     }
 
     @Test

@@ -175,6 +175,17 @@ public class EditWorkWatermarkTest {
     }
 
     @Test
+    public void withoutATemplateTheEditorOpensEmptyAndSavesNothing() throws Exception {
+        EditWaterMaskActivity editor = (EditWaterMaskActivity) StartApp.start(
+                new Intent().setClassName("com.valvaza.timecamera", EditWaterMaskActivity.class.getName()));
+        assertEquals(0, ((RecyclerView) editor.findViewById(R.id.rv_wm_item)).getAdapter().getItemCount());
+        editor.findViewById(R.id.tv_save_wm_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("你没有选择任何水印！", ShadowToast.getTextOfLatestToast());
+        assertFalse(editor.isFinishing());
+    }
+
+    @Test
     public void anEditedTextIsReturnedSavedAndLoadedAgain() throws Exception {
         EditWaterMaskActivity editor = edit(new AttendancePunchCardWmTemplate());
         row(editor, "姓名").performClick();

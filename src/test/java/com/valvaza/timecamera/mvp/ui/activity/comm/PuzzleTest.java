@@ -71,15 +71,25 @@ public class PuzzleTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
-    private static LocalMedia picture(String name, int color) throws Exception {
+    private static String write(String name, int color) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         File file = new File(Environment.getExternalStorageDirectory(), name + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        return file.getAbsolutePath();
+    }
+
+    /**
+     * A picture as the picker hands it on: the original, grey, and its cropped and compressed
+     * copy in the given colour.
+     */
+    private static LocalMedia picture(String name, int color) throws Exception {
         LocalMedia media = new LocalMedia();
-        media.setPath(file.getAbsolutePath());
+        media.setPath(write(name + "_original", Color.GRAY));
+        media.setCompressPath(write(name, color));
+        media.setCompressed(true);
         return media;
     }
 
@@ -157,7 +167,7 @@ public class PuzzleTest {
         assertEquals(PictureSelectorActivity.class.getName(), shadowOf(puzzle).getNextStartedActivity().getComponent().getClassName());
         assertTrue(PictureSelectionConfig.getInstance().enableCrop);
         // After 完成 the picker goes on to uCrop: several pictures to one screen, one picture to another.
-        Uri picture = Uri.fromFile(new File(picture("a", Color.RED).getPath()));
+        Uri picture = Uri.fromFile(new File(picture("a", Color.RED).getCompressPath()));
         for (Intent crop : new Intent[]{UCrop.of(picture, picture).getMultipleIntent(app), UCrop.of(picture, picture).getIntent(app)}) {
             assertNotNull(app.getPackageManager().resolveActivity(crop, 0));
             StartApp.start(crop);

@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.valvaza.timecamera.BackendRule;
 import com.valvaza.timecamera.R;
 import com.valvaza.timecamera.StartApp;
+import com.valvaza.timecamera.app.GlobalConfiguration;
 import com.valvaza.timecamera.app.sp.SpManager;
 import com.valvaza.timecamera.mvp.model.entity.UserBean;
 import com.valvaza.timecamera.mvp.ui.activity.print.AlbumPrintH5Activity;
@@ -30,7 +31,10 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.Map;
 
@@ -97,6 +101,29 @@ public class VipPurchaseTest {
         assertEquals("小明", ((TextView) vip.findViewById(R.id.userNameTv)).getText().toString());
         assertTrue(StartApp.waitFor(() -> backendRule.get().count("/test/IsDiscplay") == 1, 5000));
         assertEquals(View.VISIBLE, vip.findViewById(R.id.aliPayLl).getVisibility());
+    }
+
+    @Test
+    public void anEmptyPriceListLeavesNothingToPayFor() throws Exception {
+        File data = Files.createTempDirectory("backend").toFile();
+        for (File file : new File("stubs/server/backend/data").listFiles(File::isFile)) {
+            Files.copy(file.toPath(), new File(data, file.getName()).toPath());
+        }
+        Files.write(new File(data, "vip_price.json").toPath(), "{\"list\": []}".getBytes(StandardCharsets.UTF_8));
+        LocalBackend empty = LocalBackend.start(data);
+        System.setProperty(GlobalConfiguration.API_HOST, empty.url());
+        try {
+            VipActivity vip = Robolectric.buildActivity(VipActivity.class).setup().get();
+            assertTrue(StartApp.waitFor(() -> empty.count("/WaterMark/GetVIPPrice") == 1, 5000));
+            StartApp.waitFor(() -> false, 500);
+            assertEquals(0, ((RecyclerView) vip.findViewById(R.id.vipRv)).getAdapter().getItemCount());
+            ((CheckBox) vip.findViewById(R.id.checkbox)).setChecked(true);
+            tap(vip, R.id.confirmPayTv);
+            assertTrue(empty.orders.isEmpty());
+        } finally {
+            empty.stop();
+            System.setProperty(GlobalConfiguration.API_HOST, backendRule.get().url());
+        }
     }
 
     @Test

@@ -18,6 +18,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.theartofdev.edmodo.cropper.CropImage;
@@ -84,13 +85,15 @@ public class WorkReportTest {
     }
 
     /**
-     * Opens the report on pictures of COLORS in turn, as the puzzle screen does after picking them.
+     * Opens the report on pictures of COLORS in turn, as the puzzle screen does after picking them:
+     * each a grey original and its cropped and compressed copy.
      */
     private static WorkReportActivity report(int count) throws Exception {
         List<LocalMedia> picked = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             LocalMedia media = new LocalMedia();
-            media.setPath(picture("report" + i, COLORS[i], 300 + 50 * i, 200 + 40 * i));
+            media.setPath(picture("original" + i, Color.GRAY, 300 + 50 * i, 200 + 40 * i));
+            media.setCompressPath(picture("report" + i, COLORS[i], 300 + 50 * i, 200 + 40 * i));
             picked.add(media);
         }
         Activity puzzle = Robolectric.buildActivity(Activity.class).setup().get();
@@ -176,15 +179,43 @@ public class WorkReportTest {
         assertTrue(report.isFinishing());
     }
 
+    /**
+     * The remark screen, opened from the first picture's edit strip.
+     */
+    private static WorkRemarkActivity remark(WorkReportActivity report) throws Exception {
+        edit(report, images(report).get(0), 0);
+        Intent toRemark = shadowOf(report).peekNextStartedActivityForResult().intent;
+        assertEquals(WorkRemarkActivity.class.getName(), toRemark.getComponent().getClassName());
+        return (WorkRemarkActivity) StartApp.start(toRemark);
+    }
+
+    @Test
+    public void picturesInsertedAtARowComeBackInItsPlace() throws Exception {
+        WorkReportActivity report = report(3);
+        WorkRemarkActivity remark = remark(report);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        // PictureSelector ignores an opening within 800 ms of the one before, by the wall clock.
+        Thread.sleep(850);
+        RecyclerView list = remark.findViewById(R.id.remarkRv);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_insert_pic).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(PictureSelectorActivity.class.getName(), shadowOf(remark).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        LocalMedia picked = new LocalMedia();
+        picked.setCompressPath(picture("inserted", Color.YELLOW, 100, 100));
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(picked));
+        remark.findViewById(R.id.saveTv).performClick();
+        ShadowLooper.idleMainLooper();
+        returnResult(remark, report, 501);
+
+        assertEquals(4, images(report).size());
+        assertEquals(picked.getCompressPath(), images(report).get(1).getPicPath());
+    }
+
     @Test
     public void remarksMoveAndTextComeBackFromTheRemarkScreen() throws Exception {
         WorkReportActivity report = report(3);
         String firstPath = images(report).get(0).getPicPath();
-        edit(report, images(report).get(0), 0);
-        Intent toRemark = shadowOf(report).peekNextStartedActivityForResult().intent;
-        assertEquals(WorkRemarkActivity.class.getName(), toRemark.getComponent().getClassName());
-
-        WorkRemarkActivity remark = (WorkRemarkActivity) StartApp.start(toRemark);
+        WorkRemarkActivity remark = remark(report);
         RecyclerView list = remark.findViewById(R.id.remarkRv);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_bottom_move_btn).performClick();
         ShadowLooper.idleMainLooper();
