@@ -46,8 +46,9 @@ public class PicMosaicRemarkAdapter extends BaseQuickAdapter<ImageData, BaseView
         GlideUtils.loadPicMosaicRemarkIc(getContext(),item.getPicPath(),showSize,mOptions,imageView);
 
         EditText editText = helper.getView(R.id.et_remark);
-        // Runs before this bind's focus listener is set, so refilling the text does not go through
-        // this bind's watcher.
+        // The watcher of this view's previous bind is removed first, so the refill below does not
+        // write into the previous item. Runs before this bind's focus listener is set.
+        editText.removeTextChangedListener((TextWatcher) editText.getTag());
         editText.setText(item.getRemark());
 
         setTextChangeListener(item,editText);
@@ -73,6 +74,7 @@ public class PicMosaicRemarkAdapter extends BaseQuickAdapter<ImageData, BaseView
                 item.setRemark(s);
             }
         };
+        editText.setTag(watcher);
         //为了局限输入监听只在有焦点的时候才起作用
         editText.setOnFocusChangeListener((v, hasFocus) -> {
             if (mEtFocusChangedListener != null) {
@@ -86,6 +88,11 @@ public class PicMosaicRemarkAdapter extends BaseQuickAdapter<ImageData, BaseView
                 editText.removeTextChangedListener(watcher);
             }
         });
+        // A field that keeps its focus through the rebind gets no focus change, so it listens at
+        // once.
+        if (editText.hasFocus()) {
+            editText.addTextChangedListener(watcher);
+        }
     }
 
     public void setEtFocusChangedListener(OnEtFocusChangedListener etFocusChanged) {

@@ -26,8 +26,7 @@ public class PicUniversalAdapter extends BaseQuickAdapter<WorkWmPreview, BaseVie
         RelativeLayout rl_edit=helper.getView(R.id.rl_edit);
         Glide.with(getContext()).load(item.getImageResId()).into(iv_universal);
 
-        // rl_edit visibility is set only for enabled items. A disabled item keeps whatever
-        // visibility its recycled view last had.
+        // rl_edit shows only on a selected enabled item; a disabled item hides it too.
         if (item.isEnable()){
             if (item.isSelect()){
                 rl_edit.setVisibility(View.VISIBLE);
@@ -35,6 +34,8 @@ public class PicUniversalAdapter extends BaseQuickAdapter<WorkWmPreview, BaseVie
                 rl_edit.setVisibility(View.GONE);
             }
 
+        } else {
+            rl_edit.setVisibility(View.GONE);
         }
 
     }

@@ -30,6 +30,7 @@ import com.valvaza.timecamera.mvp.presenter.CardPresenter;
 import com.valvaza.timecamera.mvp.ui.activity.comm.AlbumActivity;
 
 import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.Objects;
 
 /**
@@ -181,13 +182,16 @@ public class CardFragment extends BaseFragment<CardPresenter> implements CardCon
                 showMonth = showMonth % 12 - 1 + 13;
             }
         }
-        // Day 31 becomes 30 in February, April, June, September and November before scrolling. The
-        // field keeps the changed value.
+        // Day 31 becomes 30 in February, April, June, September and November before scrolling, and
+        // February's days past 28 become its last day. The field keeps the changed value.
         if (showDay == 31) {
             if (showMonth == 2 || showMonth == 4 || showMonth == 6
                     || showMonth == 9 || showMonth == 11) {
                 showDay = 30;
             }
+        }
+        if (showMonth == 2 && showDay > 28) {
+            showDay = new GregorianCalendar().isLeapYear(showYear) ? 29 : 28;
         }
         calendarView.scrollToCalendar(showYear, showMonth, showDay);
         calendarView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {

@@ -89,7 +89,7 @@ public class TrackFragment extends BaseFragment<TrackPresenter> implements Track
         yearTv.setText(String.valueOf(year));
 
         // The adapter gets the side flag at creation, and later changes go through setView.
-        pagerAdapter = new CardFragmentPagerAdapter(getFragmentManager(), isBack);
+        pagerAdapter = new CardFragmentPagerAdapter(getChildFragmentManager(), isBack);
         trackVp.setPageMargin(GeneralUtils.dip2px(getActivity(), 36));
         trackVp.setAdapter(pagerAdapter);
         // Keeps one page on each side of the current one alive.

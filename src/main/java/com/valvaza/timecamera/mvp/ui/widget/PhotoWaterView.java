@@ -221,11 +221,11 @@ public class PhotoWaterView extends View {
     private void translateCenter(float x, float y) {  //平移
         Log.d(TAG, "translate: last" + lastPoint.x + "////" + lastPoint.y);
         Log.d(TAG, "translate: change + " + x + "?////" + y);
-        // tx and ty are relative to lastPoint, which setPosition then sets to (x, y). On the first
-        // call (identity matrix, lastPoint 0,0), a 200x100 bitmap at (500, 800) gets tx = 400 and
-        // ty = 750 - dip2px(100). This puts its centre at (500, 800 - 100dp).
-        float tx = x - lastPoint.x - mainBmpWidth / 2f;
-        float ty = y - lastPoint.y - mainBmpHeight / 2f - ArmsUtils.dip2px(context, 100f);
+        // tx and ty are taken from the bitmap's current top-left (dstPs[0], dstPs[1]), so each call
+        // places it afresh. On the first call (identity matrix), a 200x100 bitmap at (500, 800)
+        // gets tx = 400 and ty = 750 - dip2px(100). This puts its centre at (500, 800 - 100dp).
+        float tx = x - dstPs[0] - mainBmpWidth / 2f;
+        float ty = y - dstPs[1] - mainBmpHeight / 2f - ArmsUtils.dip2px(context, 100f);
 
         matrix.postTranslate(tx, ty);//点击点相对于上次点击点的位置
         matrix.mapPoints(dstPs, srcPs);//srcPs原顶点值，Matrix为转换矩阵,dstPs为结果值

@@ -148,6 +148,10 @@ public class CameraActivity extends BaseActivity<CameraPresenter> implements
     private String showPath;
     private String picPath;
     private String picAddress;
+    /**
+     * 用户在地址页选择了地址，拍照时不再用定位的区域名覆盖
+     */
+    private boolean isPickAddress;
 
     private String city;
     private String district;
@@ -188,6 +192,10 @@ public class CameraActivity extends BaseActivity<CameraPresenter> implements
         // closed camera.
         timeHandler.removeCallbacks(waterTimerRunnable);
         mHandler.removeCallbacks(timerRunnable);
+        // A countdown cut short starts again from the full delay, with the shutter free.
+        mCurrentTimer = delayTime;
+        cameraTimeTv.setVisibility(View.GONE);
+        takePictureIv.setEnabled(true);
         cameraView.close();
     }
 
@@ -323,9 +331,11 @@ public class CameraActivity extends BaseActivity<CameraPresenter> implements
                 bottomWaterIv.setVisibility(View.GONE);//底部水印图片隐藏
 
                 // Without a city fix, picAddress, city, district and area keep their earlier
-                // values, which may still be null.
+                // values, which may still be null. An address the user picked is kept.
                 if (MapUtil.getCity() != null) {
-                    picAddress = MapUtil.getAoiName();//小区名字
+                    if (!isPickAddress) {
+                        picAddress = MapUtil.getAoiName();//小区名字
+                    }
                     city = MapUtil.getCity();
                     district = MapUtil.getDistrict();
                     // Joins city and district with a hyphen for the stored record.
@@ -460,8 +470,8 @@ public class CameraActivity extends BaseActivity<CameraPresenter> implements
                     mPresenter.showMorePopup(getWindow().getDecorView());
                 break;
             case R.id.takePictureIv:
-                // The button is turned off for one second to keep a second tap from starting a
-                // second shot.
+                // The button is turned off for one second, or until the countdown shoots, to keep a
+                // second tap from starting a second shot.
                 takePictureIv.setEnabled(false);
                 // With a delay, the countdown runnable takes the picture. Otherwise the shot is
                 // taken at once.
@@ -474,7 +484,8 @@ public class CameraActivity extends BaseActivity<CameraPresenter> implements
                 Observable.timer(1000, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(aLong -> {
-                            if (takePictureIv != null) {
+                            // A countdown turns the button on again itself when it shoots.
+                            if (takePictureIv != null && !isDelay) {
                                 takePictureIv.setEnabled(true);
                             }
                         });
@@ -614,6 +625,7 @@ public class CameraActivity extends BaseActivity<CameraPresenter> implements
             }
         } else if (requestCode == 100 && resultCode == 11) {
             picAddress = data.getStringExtra("camreaAreResult");
+            isPickAddress = true;
             if (waterMaskFl != null && waterMaskFl.getChildCount() > 0) {
                 waterMaskFl.removeAllViews();
             }
@@ -622,6 +634,7 @@ public class CameraActivity extends BaseActivity<CameraPresenter> implements
             }
         } else if (requestCode == 100 && resultCode == 12) {
             picAddress = data.getStringExtra("camreaAreResult");
+            isPickAddress = true;
             mPresenter.addWater(picAddress);
         } else if (requestCode == 1020 && resultCode == 1030) {
             BaseWorkWmTemplate baseWorkWmTemplate = (BaseWorkWmTemplate) data.getSerializableExtra("wmAssemblyActivity_Return_WorkWmTemplate");
@@ -693,8 +706,9 @@ public class CameraActivity extends BaseActivity<CameraPresenter> implements
         if (isVipWaterMask) {
             subview.removeAllViews();
         }
-        // The centre time is shown again only when no sticker is left.
-        if (subview != null && subview.getChildCount() != 0) {//已有水印，隐藏时间
+        // The centre time is shown again only when no sticker is left and the watermark setting is
+        // on.
+        if (subview != null && subview.getChildCount() != 0 || !SpManager.getIsWaterMask(this)) {//已有水印，隐藏时间
             showAndHideTime(true);
         } else {//没有水印，显示时间
             showAndHideTime(false);

@@ -210,6 +210,7 @@ public class AlbumActivity extends BaseActivity<AlbumPresenter> implements Album
         bottomToolLl.setVisibility(View.GONE);
         toolbarRightTv.setText(R.string.album_edit);
         showMultiple = false;
+        isAllSelected = false;
         albumAdapter.setIsSelected(false);
         albumList = albumAdapter.albumList;
         albumAdapter.selectedPic.clear();

@@ -103,8 +103,8 @@ public class PuzzleEditActivity extends BaseActivity<PuzzleEditPresenter> implem
     /**
      * Handles vertical swipes on the bottom bar. On release, a drag of more than 25 px down closes
      * the panel and more than 25 px up opens it. A drag of 25 px or less does nothing. For
-     * example, down at y=300 and up at y=340 gives +40, so closeBottom runs. mCurPosY changes only
-     * on ACTION_MOVE.
+     * example, down at y=300 and up at y=340 gives +40, so closeBottom runs. mCurPosY starts at the
+     * down point and follows ACTION_MOVE, so a tap without movement does nothing.
      */
     private void setGestureListener() {
         bottomLl.setOnTouchListener((v, event) -> {
@@ -112,6 +112,8 @@ public class PuzzleEditActivity extends BaseActivity<PuzzleEditPresenter> implem
                 case MotionEvent.ACTION_DOWN:
                     mPosX = event.getX();
                     mPosY = event.getY();
+                    mCurPosX = mPosX;
+                    mCurPosY = mPosY;
                     break;
                 case MotionEvent.ACTION_MOVE:
                     mCurPosX = event.getX();

@@ -30,14 +30,15 @@ public class WorkWmPreviewAdapter extends BaseQuickAdapter<WorkWmPreview, BaseVi
                 .load(baseWmItem.getImageResId())
                 .into(cover);
 
-        // rl_edit is only toggled for enabled previews. Selected ones show it and unselected ones
-        // hide it.
+        // rl_edit shows only on a selected enabled preview; every other preview hides it.
         if (baseWmItem.isEnable()) {
             if (baseWmItem.isSelect()){
                 rl_edit.setVisibility(View.VISIBLE);
             }else{
                 rl_edit.setVisibility(View.GONE);
             }
+        } else {
+            rl_edit.setVisibility(View.GONE);
         }
     }
 

@@ -25,13 +25,16 @@ import com.otaliastudios.cameraview.engine.ShadowCameraBaseEngine;
 import com.valvaza.timecamera.BackendRule;
 import com.valvaza.timecamera.R;
 import com.valvaza.timecamera.StartApp;
+import com.valvaza.timecamera.app.sp.SpManager;
 import com.valvaza.timecamera.app.constants.FileConstants;
 import com.valvaza.timecamera.greendao.GreenDaoHelper;
 import com.valvaza.timecamera.greendao.PicInfoBeanDao;
 import com.valvaza.timecamera.mvp.model.entity.CustomWaterTitleBean;
 import com.valvaza.timecamera.mvp.model.entity.PicInfoBean;
+import com.valvaza.timecamera.mvp.model.entity.UserBean;
 import com.valvaza.timecamera.mvp.ui.activity.MainActivity;
 import com.valvaza.timecamera.mvp.ui.activity.comm.WaterMaskEditActivity;
+import com.valvaza.timecamera.mvp.ui.activity.mine.VipPurchaseTest;
 import com.valvaza.timecamera.mvp.ui.widget.PhotoWaterView;
 
 import org.junit.After;
@@ -42,6 +45,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -227,6 +231,25 @@ public class CameraTest {
     }
 
     @Test
+    @Config(shadows = VipPurchaseTest.PaidPayTask.class, instrumentedPackages = "com.alipay.sdk.app")
+    public void anAddressAVipPicksStaysOnTheWatermarkAndTheShotsRecord() throws Exception {
+        UserBean user = new UserBean();
+        user.setId("u1");
+        SpManager.setUserBean(user);
+        VipPurchaseTest.payWith(R.id.aliPayLl);
+        assertTrue(StartApp.waitFor(SpManager::getIsVip, 5000));
+        CameraActivity camera = openCamera();
+        tap(camera.findViewById(R.id.locationIv));
+        ShadowActivity.IntentForResult picker = shadowOf(camera).getNextStartedActivityForResult();
+        assertEquals(CameraAddressActivity.class.getName(), picker.intent.getComponent().getClassName());
+        shadowOf(camera).receiveResult(picker.intent, 11, new Intent().putExtra("camreaAreResult", "上海大剧院"));
+
+        assertEquals("上海大剧院", shoot(camera).getAddress());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("上海大剧院", ((TextView) camera.findViewById(R.id.waterAddressTv)).getText().toString());
+    }
+
+    @Test
     public void theMoreToolsSwitchTheTorchTheGridTheFrameAndOpenTheSettings() throws Exception {
         CameraActivity camera = openCamera();
         CameraView cameraView = camera.findViewById(R.id.cameraView);
@@ -253,11 +276,15 @@ public class CameraTest {
         CameraActivity camera = openCamera();
         tap(camera.findViewById(R.id.moreIv));
         tap(StartApp.find(R.id.delayLl));
-        tap(camera.findViewById(R.id.takePictureIv));
+        View shutter = camera.findViewById(R.id.takePictureIv);
+        tap(shutter);
         TextView count = camera.findViewById(R.id.cameraTimeTv);
         assertEquals("3", count.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("2", count.getText().toString());
+        // The shutter stays off until the countdown shoots, so it starts no second countdown.
+        StartApp.waitFor(shutter::isEnabled, 1200);
+        assertFalse(shutter.isEnabled());
         assertEquals(0, GreenDaoHelper.getDaoSession().getPicInfoBeanDao().count());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("1", count.getText().toString());

@@ -13,6 +13,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -188,6 +189,17 @@ public class PuzzleTest {
         int[] to = centerOnScreen(canvas.getChildAt(1));
         StartApp.drag(editor.getWindow().getDecorView(), from[0], from[1], to[0], to[1]);
         assertTrue(StartApp.waitFor(() -> slotColor(editor, 0) == Color.BLUE && slotColor(editor, 1) == Color.RED, 10000));
+    }
+
+    @Test
+    public void aSwipeDownOnTheBottomBarClosesThePanelAndALaterTapLeavesItClosed() throws Exception {
+        PuzzleEditActivity editor = edit(openFromMain(), 0, picture("red", Color.RED), picture("blue", Color.BLUE));
+        View bar = editor.findViewById(R.id.bottomLl);
+        TextView tip = editor.findViewById(R.id.puzzleBottomTipTv);
+        StartApp.drag(bar, 5, 300, 5, 400);
+        assertEquals(editor.getString(R.string.puzzle_bottom_open_tip), tip.getText().toString());
+        StartApp.tap(bar, 5, 500);
+        assertEquals(editor.getString(R.string.puzzle_bottom_open_tip), tip.getText().toString());
     }
 
     @Test

@@ -85,7 +85,10 @@ public class VipPurchaseTest {
         return vip;
     }
 
-    private VipActivity payWith(int payRowId) throws Exception {
+    /**
+     * Confirms the order with the given payment row, the agreement ticked.
+     */
+    public static VipActivity payWith(int payRowId) throws Exception {
         VipActivity vip = openVip();
         tap(vip, payRowId);
         ((CheckBox) vip.findViewById(R.id.checkbox)).setChecked(true);
