@@ -47,6 +47,7 @@ import com.valvaza.timecamera.mvp.presenter.AlbumMapPresenter;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -73,6 +74,7 @@ public class AlbumMapActivity extends BaseActivity<AlbumMapPresenter> implements
      */
     private int clusterRadius = 100;
     private AMap mAMap;
+    private Disposable moveCameraDisposable;
     /**
      * Caches one drawable per size bucket (keys 1 to 4), not per cluster count.
      */
@@ -128,7 +130,7 @@ public class AlbumMapActivity extends BaseActivity<AlbumMapPresenter> implements
         // or prime meridian are skipped. Otherwise the camera moves after 2000 ms, on the main
         // thread.
         if (longitude != 0.0 && latitude != 0.0) {
-            Observable.timer(2000, TimeUnit.MILLISECONDS)
+            moveCameraDisposable = Observable.timer(2000, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((Long) -> mAMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(latitude, longitude))));
         }
@@ -255,6 +257,10 @@ public class AlbumMapActivity extends BaseActivity<AlbumMapPresenter> implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A camera move still waiting is dropped with the map.
+        if (moveCameraDisposable != null) {
+            moveCameraDisposable.dispose();
+        }
         // mapView can already be null if the views were unbound before this point.
         if (mapView != null) {
             mapView.onDestroy();
