@@ -31,8 +31,8 @@ public class CommonUtils {
      */
     public static InputStream getInputStream(Context context, String uri) throws FileNotFoundException {
 
-        // A plain file path is tried first, then file: and content: URIs. Any other scheme, or none,
-        // returns null.
+        // A plain file path is tried first, then file: and content: URIs. Any other scheme, or no
+        // scheme, returns null.
         if (FileUtil.isFile(uri))
             return new FileInputStream(uri);
 

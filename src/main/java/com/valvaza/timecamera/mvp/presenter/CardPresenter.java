@@ -197,7 +197,8 @@ public class CardPresenter extends BasePresenter<CardContract.Model, CardContrac
                             public void onResult(List<LocalMedia> result) {
                                 // maxSelectNum(1) means only the first result is used. The cropped
                                 // file is copied to ADDRESS_CARD_COVER plus a name like
-                                // "2024-3.ct", and the model stores that copy, which outlives the crop cache.
+                                // "2024-3.ct", and the model stores that copy, which outlives the
+                                // crop cache.
                                 FileUtil.copyFile(result.get(0).getCutPath(), FileConstants.ADDRESS_CARD_COVER + showYear + "-" + showMonth + ".ct");
 
                                 mModel.setCover(showYear + "-" + showMonth, FileConstants.ADDRESS_CARD_COVER + showYear + "-" + showMonth + ".ct");
