@@ -199,9 +199,10 @@ public class CardPresenter extends BasePresenter<CardContract.Model, CardContrac
                                 // file is copied to ADDRESS_CARD_COVER plus a name like
                                 // "2024-3.ct", and the model stores that copy, which outlives the
                                 // crop cache.
-                                FileUtil.copyFile(result.get(0).getCutPath(), FileConstants.ADDRESS_CARD_COVER + showYear + "-" + showMonth + ".ct");
+                                String coverPath = FileConstants.ADDRESS_CARD_COVER + showYear + "-" + showMonth + ".ct";
+                                FileUtil.copyFile(result.get(0).getCutPath(), coverPath);
 
-                                mModel.setCover(showYear + "-" + showMonth, FileConstants.ADDRESS_CARD_COVER + showYear + "-" + showMonth + ".ct");
+                                mModel.setCover(showYear + "-" + showMonth, coverPath);
                                 Glide.with(BaseUtils.getContext())
                                         .load(result.get(0).getCutPath())
                                         .skipMemoryCache(true)
