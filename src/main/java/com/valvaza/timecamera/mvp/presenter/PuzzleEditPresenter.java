@@ -2,6 +2,7 @@ package com.valvaza.timecamera.mvp.presenter;
 
 import android.app.Application;
 import android.content.pm.ActivityInfo;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -168,8 +169,11 @@ public class PuzzleEditPresenter extends BasePresenter<PuzzleEditContract.Model,
             // With a null parent, layout attributes on the item's root are ignored. Size and
             // position come only from params.
             ImageView itemTouch = (ImageView) LayoutInflater.from(mRootView.getActivity()).inflate(R.layout.item_touch, null);
+            // The picker's cropped, compressed copy where there is one; the album's photos carry
+            // their own path alone.
+            String path = imageList.get(i).getCompressPath();
             Glide.with(mRootView.getActivity())
-                    .load(imageList.get(i).getCompressPath())
+                    .load(TextUtils.isEmpty(path) ? imageList.get(i).getPath() : path)
                     .into(itemTouch);
 
             params.setMargins(marginLeft, marginTop, 0, 0);

@@ -192,6 +192,17 @@ public class PuzzleTest {
     }
 
     @Test
+    public void twoPhotosTickedInTheAlbumFillATwoSlotTemplate() throws Exception {
+        // The album hands on the ticked photos' own paths; they have no cropped copy.
+        ArrayList<String> photos = new ArrayList<>(Arrays.asList(write("red", Color.RED), write("blue", Color.BLUE)));
+        PuzzleActivity puzzle = (PuzzleActivity) StartApp.start(new Intent(app, PuzzleActivity.class).putExtra("selectedPuzzle", photos));
+        assertTrue(StartApp.waitFor(() -> puzzle.getPuzzleRv().getAdapter() != null, 10000));
+        tapTemplate(puzzle, 0);
+        PuzzleEditActivity editor = (PuzzleEditActivity) StartApp.start(shadowOf(puzzle).getNextStartedActivity());
+        assertTrue(StartApp.waitFor(() -> slotColor(editor, 0) == Color.RED && slotColor(editor, 1) == Color.BLUE, 10000));
+    }
+
+    @Test
     public void aSwipeDownOnTheBottomBarClosesThePanelAndALaterTapLeavesItClosed() throws Exception {
         PuzzleEditActivity editor = edit(openFromMain(), 0, picture("red", Color.RED), picture("blue", Color.BLUE));
         View bar = editor.findViewById(R.id.bottomLl);
