@@ -15,7 +15,7 @@ public class PermissionTool {
     /**
      * 已有存储权限时直接执行；否则先弹出说明，用户同意后再执行（由执行的操作去申请权限）
      */
-    public static void showTipsDialog2(Context context, String tips, Runnable onAgree) {
+    public static void showTipsDialog(Context context, String tips, Runnable onAgree) {
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             onAgree.run();
             return;

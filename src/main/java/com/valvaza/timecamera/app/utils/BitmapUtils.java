@@ -165,7 +165,7 @@ public class BitmapUtils {
                 // The colour string must be parseable by Color.parseColor, or it throws
                 // IllegalArgumentException.
                 paint.setColor(Color.parseColor(customWaterTitleBean.getColor()));
-                paint.setTextSize(Float.parseFloat("20"));
+                paint.setTextSize(20);
                 Rect rect = new Rect();
                 // The title length is used as a divisor at the setSimpleTextWidth call, so every
                 // text entry needs a non-empty title.
@@ -237,8 +237,8 @@ public class BitmapUtils {
                 Bitmap weatherBitmap = idToBitmap(activity.getResources(), weatherIconId);
                 // The font size field holds the icon size as "width,height" in pixels; the
                 // location field holds the top-left corner as "x,y".
-                String favorite = list.get(i).getFontSize();
-                temp = favorite.split(",");
+                String iconSize = list.get(i).getFontSize();
+                temp = iconSize.split(",");
                 int bitmapWidth = Integer.parseInt(temp[0]);
                 int bitmapHeight = Integer.parseInt(temp[1]);
                 Bitmap bitmapWeather = tintBitmap(weatherBitmap, list.get(i).getColor(),bitmapWidth,bitmapHeight);
@@ -506,10 +506,8 @@ public class BitmapUtils {
         }
         int bitmapWidth = source.getWidth();
         int bitmapHeight = source.getHeight();
-        int newWidth = width;
-        int newHeight = height;
-        float scaleWidth = (float) (newWidth * 1.0f / bitmapWidth);
-        float scaleHeight = (float) (newHeight * 1.0f / bitmapHeight);
+        float scaleWidth = (float) width / bitmapWidth;
+        float scaleHeight = (float) height / bitmapHeight;
         // The smaller ratio fits the image inside width x height without distortion, e.g.
         // 2000x1000 into 500x500 gives 0.25, which is 500x250.
         float scale = Math.min(scaleHeight, scaleWidth);

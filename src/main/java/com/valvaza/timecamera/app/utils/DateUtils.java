@@ -11,7 +11,7 @@ import java.util.Locale;
 public class DateUtils {
 
     /** 输出星期， 例：星期六 */
-    public static String getDate(){
+    public static String getWeekday(){
         Date currentTime = new Date();
         // "EEEE" follows the default locale, e.g. 星期六 in Chinese or Saturday in English.
         SimpleDateFormat formatter = new SimpleDateFormat("EEEE");
@@ -20,7 +20,7 @@ public class DateUtils {
     }
 
     /** 输出 yyyy-MM-dd 格式的日期 */
-    public static String getDate2(){
+    public static String getDayDate(){
         Date currentTime = new Date();
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         String dateString = formatter.format(currentTime);
@@ -28,7 +28,7 @@ public class DateUtils {
     }
 
     /** 输出 M月 格式的日期，去掉开头的0，例：9月 */
-    public static String getDate3(){
+    public static String getMonth(){
         Date currentTime = new Date();
         SimpleDateFormat formatter = new SimpleDateFormat("MM月");
         String dateString = formatter.format(currentTime);
@@ -39,7 +39,7 @@ public class DateUtils {
         return dateString;
     }
     /** 输出 HH:MM:SS 格式的日期 例：12:50:33 */
-    public static String getDate4(){
+    public static String getTimeOfDay(){
         Date currentTime = new Date();
         SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
         String dateString = formatter.format(currentTime);
@@ -47,7 +47,7 @@ public class DateUtils {
     }
 
     /** 输出 yyyyMMdd_HHmmss 格式的日期 例：20200927_122111 */
-    public static String getDate5(){
+    public static String getFileTimeStamp(){
         Date currentTime = new Date();
         SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd_HHmmss");
         String dateString = formatter.format(currentTime);

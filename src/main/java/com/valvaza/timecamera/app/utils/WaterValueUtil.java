@@ -30,7 +30,7 @@ public class WaterValueUtil {
             case 5:
                 return MapUtil.getTemperature();
             case 6:
-                return DateUtils.getDate();
+                return DateUtils.getWeekday();
             case 7:
                 return MapUtil.getCity();
             case 8:

@@ -16,7 +16,6 @@ import com.valvaza.timecamera.mvp.model.entity.AlbumDateBean;
 import com.valvaza.timecamera.mvp.model.entity.PicInfoBean;
 import com.valvaza.timecamera.mvp.model.entity.resp.WaterMaskResp;
 import com.valvaza.timecamera.mvp.model.entity.wm_water.AttendancePunchCardWmTemplate;
-import com.valvaza.timecamera.mvp.model.entity.wm_water.BaseWorkWmTemplate;
 import com.valvaza.timecamera.mvp.model.entity.wm_water.ConferenceRecordWmTemplate;
 import com.valvaza.timecamera.mvp.model.entity.wm_water.ConstructionRecordWmTemplate;
 import com.valvaza.timecamera.mvp.model.entity.wm_water.DailyInspectionWmTemplate;
@@ -99,22 +98,16 @@ public class CameraModel extends BaseModel implements CameraContract.Model {
      */
     @Override
     public void getWorkWms(List<WorkWmPreview> wmList) {
-        BaseWorkWmTemplate wm1 = new LonlatWmTemplate().setDeserialize();
-        wmList.add(new WorkWmPreview(R.mipmap.watermask_a, wm1));// 水印样式1：地址信息
+        wmList.add(new WorkWmPreview(R.mipmap.watermask_a, new LonlatWmTemplate().setDeserialize()));// 地址信息
 
-        BaseWorkWmTemplate wm3 = new AttendancePunchCardWmTemplate().setDeserialize();
-        wmList.add(new WorkWmPreview(R.mipmap.watermask_b, wm3));// 水印样式3：考勤打卡
+        wmList.add(new WorkWmPreview(R.mipmap.watermask_b, new AttendancePunchCardWmTemplate().setDeserialize()));// 考勤打卡
 
-        BaseWorkWmTemplate wm4 = new DailyInspectionWmTemplate().setDeserialize();
-        wmList.add(new WorkWmPreview(R.mipmap.watermask_c, wm4));// 水印样式4：日常巡检
+        wmList.add(new WorkWmPreview(R.mipmap.watermask_c, new DailyInspectionWmTemplate().setDeserialize()));// 日常巡检
 
-        BaseWorkWmTemplate wm2 = new ConferenceRecordWmTemplate().setDeserialize();
-        wmList.add(new WorkWmPreview(R.mipmap.watermask_d, wm2));// 水印样式5：会议记录
+        wmList.add(new WorkWmPreview(R.mipmap.watermask_d, new ConferenceRecordWmTemplate().setDeserialize()));// 会议记录
 
-        BaseWorkWmTemplate wm5 = new ConstructionRecordWmTemplate().setDeserialize();
-        wmList.add(new WorkWmPreview(R.mipmap.watermask_e, wm5));// 水印样式6：施工记录
+        wmList.add(new WorkWmPreview(R.mipmap.watermask_e, new ConstructionRecordWmTemplate().setDeserialize()));// 施工记录
 
-        BaseWorkWmTemplate wm6 = new LivePhotoWmTemplate().setDeserialize();
-        wmList.add(new WorkWmPreview(R.mipmap.watermask_f, wm6));// 水印样式7：现场照片
+        wmList.add(new WorkWmPreview(R.mipmap.watermask_f, new LivePhotoWmTemplate().setDeserialize()));// 现场照片
     }
 }

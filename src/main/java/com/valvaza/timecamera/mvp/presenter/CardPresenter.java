@@ -179,7 +179,7 @@ public class CardPresenter extends BasePresenter<CardContract.Model, CardContrac
             commonPopupWindow.dismiss();
         });
         selectPicTv.setOnClickListener(v ->
-                PermissionTool.showTipsDialog2(mRootView.getContext(), "是否同意开启文件读写权限，读取用户相册图片时，需要权限。", () -> PictureSelector.create(mRootView.getContext())
+                PermissionTool.showTipsDialog(mRootView.getContext(), "是否同意开启文件读写权限，读取用户相册图片时，需要权限。", () -> PictureSelector.create(mRootView.getContext())
                         .openGallery(PictureMimeType.ofImage())
                         .theme(R.style.picture_white_style)
                         .imageEngine(GlideEngine.createGlideEngine())

@@ -151,7 +151,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
      * 切图：从相册选一张图片后进入切图页
      */
     public void toSeparationPic() {
-        PermissionTool.showTipsDialog2(mRootView.getActivity(), "是否同意开启文件读写权限，读取用户相册图片时，需要权限。", () ->
+        PermissionTool.showTipsDialog(mRootView.getActivity(), "是否同意开启文件读写权限，读取用户相册图片时，需要权限。", () ->
                 PictureSelector.create(mRootView.getActivity())
                         .openGallery(PictureMimeType.ofImage())
                         .theme(R.style.picture_white_style)

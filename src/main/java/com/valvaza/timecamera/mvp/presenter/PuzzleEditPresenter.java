@@ -319,7 +319,7 @@ public class PuzzleEditPresenter extends BasePresenter<PuzzleEditContract.Model,
     private void selectPic(int selectPosition) {
         // The picker's minimum and maximum are both the target template's slot count, so a result
         // always fills every slot.
-        PermissionTool.showTipsDialog2(mRootView.getActivity(),
+        PermissionTool.showTipsDialog(mRootView.getActivity(),
                 "是否同意开启文件读写权限，读取用户相册图片时，需要权限。",
                 () ->
                         PictureSelector

@@ -144,7 +144,7 @@ public class PuzzlePresenter extends BasePresenter<PuzzleContract.Model, PuzzleC
                     return;
                 }
                 //检测权限
-                PermissionTool.showTipsDialog2(mRootView.getActivity(), "是否同意开启文件读写权限，读取用户相册图片时，需要权限。", () -> {
+                PermissionTool.showTipsDialog(mRootView.getActivity(), "是否同意开启文件读写权限，读取用户相册图片时，需要权限。", () -> {
                     // Min and max are both the slot count, so the picker only returns a full set,
                     // e.g. exactly 4 images for a 4-slot template.
                     PictureSelector.create(mRootView.getActivity())
@@ -226,7 +226,7 @@ public class PuzzlePresenter extends BasePresenter<PuzzleContract.Model, PuzzleC
     */
     public void toWorkReport() {
         //检测权限
-        PermissionTool.showTipsDialog2(mRootView.getActivity(), "是否同意开启文件读写权限，读取用户相册图片时，需要权限。", () -> {
+        PermissionTool.showTipsDialog(mRootView.getActivity(), "是否同意开启文件读写权限，读取用户相册图片时，需要权限。", () -> {
             // The work report takes 1 to 9 gallery images, unrelated to any template.
             PictureSelector.create(mRootView.getActivity())
                     .openGallery(PictureMimeType.ofImage())

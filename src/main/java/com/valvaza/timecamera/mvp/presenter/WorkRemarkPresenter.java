@@ -142,7 +142,7 @@ public class WorkRemarkPresenter extends BasePresenter<WorkRemarkContract.Model,
         // resets it to 0.
         mCurPosition = position;
 
-        PermissionTool.showTipsDialog2(mRootView.getActivity(), "是否同意开启文件读写权限，读取用户相册图片时，需要权限。", () -> {
+        PermissionTool.showTipsDialog(mRootView.getActivity(), "是否同意开启文件读写权限，读取用户相册图片时，需要权限。", () -> {
             PictureSelector.create(mRootView.getActivity())
                     .openGallery(PictureMimeType.ofImage())
                     .imageEngine(GlideEngine.createGlideEngine())

@@ -36,10 +36,10 @@ public class FormatUtils {
      * Single-string variant: compares whole formats with equals, so a null format on useFormatBean
      * throws.
      */
-    public static void markUseFormat2(List<FormatBean> items, FormatBean useFormatBean) {
+    public static void markUseStringFormat(List<FormatBean> items, FormatBean useFormatBean) {
         String useFormat = (String) useFormatBean.getFormat();
         for (FormatBean item : items) {
-            boolean isUse = useFormat.equals((String) item.getFormat());
+            boolean isUse = useFormat.equals(item.getFormat());
             item.setSelect(isUse);
         }
     }
@@ -52,26 +52,26 @@ public class FormatUtils {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
         String weekSuffix;
-        switch (String.valueOf(calendar.get(Calendar.DAY_OF_WEEK))) {
-            case "1":
+        switch (calendar.get(Calendar.DAY_OF_WEEK)) {
+            case Calendar.SUNDAY:
                 weekSuffix = "天";
                 break;
-            case "2":
+            case Calendar.MONDAY:
                 weekSuffix = "一";
                 break;
-            case "3":
+            case Calendar.TUESDAY:
                 weekSuffix = "二";
                 break;
-            case "4":
+            case Calendar.WEDNESDAY:
                 weekSuffix = "三";
                 break;
-            case "5":
+            case Calendar.THURSDAY:
                 weekSuffix = "四";
                 break;
-            case "6":
+            case Calendar.FRIDAY:
                 weekSuffix = "五";
                 break;
-            case "7":
+            case Calendar.SATURDAY:
                 weekSuffix = "六";
                 break;
             // Calendar only yields 1 to 7, so this empty result is not reached in practice.

@@ -59,7 +59,7 @@ public class TimeDateWmItem extends BaseWmItem<String> implements FormatInterfac
 
     @Override
     public void markUseFormat(List<FormatBean> fbeans) {
-        FormatUtils.markUseFormat2(fbeans, mFormat);
+        FormatUtils.markUseStringFormat(fbeans, mFormat);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class DoubleRowPicDraw extends BasePicDraw {
      */
     private static final float IMG_WIDTH_RATION = 0.355555F;
     private static final float IMG_BG_WIDTH_RATION = 0.388888F;
-    private static final float IMG_BG_MANAGER = 0.0222222F;
+    private static final float IMG_BG_GAP_RATIO = 0.0222222F;
 
     public DoubleRowPicDraw() {
         super(new MultipleRowDialogDraw());
@@ -53,7 +53,7 @@ public class DoubleRowPicDraw extends BasePicDraw {
         // Height is tile height times rows, plus gaps between rows, plus both margins. At width
         // 900 with 3 images that is 578*2 + 19 = 1175 px plus the margins. With an empty list the
         // gap term is -19, so the default-height floor below decides the result.
-        int itemCellBgHeight = (int) ((int) (IMG_BG_WIDTH_RATION * measureWidth) / IMG_BG_SIZE_RATION) * getListFirstItemCount() + (int) (IMG_BG_MANAGER * measureWidth) * (getListFirstItemCount() - 1) + (DensityUtil.dip2px(BG_TOP_MARGIN) + DensityUtil.dip2px(BG_BOTTOM_MARGIN));
+        int itemCellBgHeight = (int) ((int) (IMG_BG_WIDTH_RATION * measureWidth) / IMG_BG_SIZE_RATION) * getListFirstItemCount() + (int) (IMG_BG_GAP_RATIO * measureWidth) * (getListFirstItemCount() - 1) + (DensityUtil.dip2px(BG_TOP_MARGIN) + DensityUtil.dip2px(BG_BOTTOM_MARGIN));
         // Never shorter than the height given to setViewDefaultHeight.
         if (itemCellBgHeight < viewDefaultHeight) {
             itemCellBgHeight = viewDefaultHeight;
@@ -103,7 +103,7 @@ public class DoubleRowPicDraw extends BasePicDraw {
         int imgHeight = (int) (imgWidth / IMG_SIZE_RATION);
         int itemBgWidth = (int) (measuredWidth * IMG_BG_WIDTH_RATION);
         int itemBgHeight = (int) (itemBgWidth / IMG_BG_SIZE_RATION);
-        float itemMargin = IMG_BG_MANAGER * measuredWidth;
+        float itemMargin = IMG_BG_GAP_RATIO * measuredWidth;
         int offsetY = (itemBgHeight - imgHeight) / 2;
         int offsetX = (itemBgWidth - imgWidth) / 2;
         //控件展示的外背景框

@@ -53,7 +53,7 @@ public class HeadDraw {
         int width = view.getMeasuredWidth();
         setTitlePaint(mPaint);
         float txtHeight = getTxtHeight(mPaint);
-        int height = (int) (txtHeight + 0);
+        int height = (int) txtHeight;
         if (txtHeight > 0) {
             height = (int) (height + width * TITLE_TOP_RATIO);
         }
@@ -90,8 +90,7 @@ public class HeadDraw {
         canvas.drawText(mImgHead.getReporter(), x, y, paint);
         // Uses the same margin as the outer border in OtherDraw, so this rule lines up with it.
         // The line is drawn 10 dp below the info baseline.
-        float margin = view.getWidth() * OtherDraw.MANAGER;
-        view.getWidth();
+        float margin = view.getWidth() * OtherDraw.BORDER_MARGIN_RATIO;
         // The paint is not reset here, so the stroke settings are added on top of the info text
         // paint.
         setBorderPaint(paint);

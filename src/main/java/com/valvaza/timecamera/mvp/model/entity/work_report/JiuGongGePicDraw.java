@@ -60,7 +60,7 @@ public class JiuGongGePicDraw extends BasePicDraw {
         int firstColumnCount = getListFirstItemCount();
         int totalBgHeight = firstColumnCount * bgHeight;
         int totalGapHeight = gap * (firstColumnCount - 1);
-        int totalGuideHeight = DensityUtil.dip2px(100) + DensityUtil.dip2px(32);
+        int totalGuideHeight = DensityUtil.dip2px(BG_TOP_MARGIN) + DensityUtil.dip2px(BG_BOTTOM_MARGIN);
         int expectedHeight = totalBgHeight + totalGapHeight + totalGuideHeight;
         // Never shorter than viewDefaultHeight. This also covers an empty list, where the gap term
         // is negative.
@@ -118,7 +118,7 @@ public class JiuGongGePicDraw extends BasePicDraw {
         int bgHeight = (int) (bgWidth / IMG_BG_SIZE_RATION);
         float gap = IMG_GAP_RATIO * viewWidth;
         // Three tiles and two gaps fill 80% of the width: (864 - 825) / 2 = 19.5 px at 1080.
-        float hGap = (viewWidth * 0.8f - bgWidth * 3) / 2;
+        float hGap = (viewWidth * IMG_TOTAL_WIDTH_RATION - bgWidth * 3) / 2;
         // Integer division happens before widening, so an odd difference loses half a pixel: (454
         // - 424) / 2 = 15.
         float ficquePadding = (bgHeight - imgHeight) / 2;

@@ -22,8 +22,8 @@ public class OtherDraw {
      * Fractions of the view width: the border margin (about 60 px at 1080) and half of it as the
      * line overhang.
      */
-    public static final float MANAGER = 0.055555f;
-    public static final float MANAGER_2 = 0.027777f;
+    public static final float BORDER_MARGIN_RATIO = 0.055555f;
+    public static final float BORDER_INSET_RATIO = 0.027777f;
 
     private SoftReference<Bitmap> mReference;
     private Rect mViewBgRect;
@@ -40,8 +40,8 @@ public class OtherDraw {
      * so they cross the vertical lines.
      */
     public void drawBorder(View view, Canvas canvas, Paint paint) {
-        float margin = view.getWidth() * MANAGER;
-        float inset = view.getWidth() * MANAGER_2;
+        float margin = view.getWidth() * BORDER_MARGIN_RATIO;
+        float inset = view.getWidth() * BORDER_INSET_RATIO;
         setBorderPaint(paint);
         //绘制 顶部
         canvas.drawLine(inset, margin, view.getWidth() - inset, margin, paint);

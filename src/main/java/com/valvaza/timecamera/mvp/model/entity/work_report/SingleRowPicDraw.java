@@ -70,7 +70,7 @@ public class SingleRowPicDraw extends BasePicDraw {
         //一张图片的宽度
         int imgDrawWidth = (int) (w * IMG_WIDTH_RATION);
         //一张图片绘制左右分径区域
-        int imgDrawMarg = ((int) (w * 0.8f) - imgDrawWidth) / 2;
+        int imgDrawMarg = ((int) (w * IMG_TOTAL_WIDTH_RATION) - imgDrawWidth) / 2;
         //图片及备注的总高度
         int imgTotalHeight = 0;
         int[] wh = new int[2];
@@ -87,9 +87,9 @@ public class SingleRowPicDraw extends BasePicDraw {
         int totalHeight = imgTotalHeight
                 + imgDrawMarg * (fileCount + 1)
                 //顶部留白
-                + DensityUtil.dip2px(100)
+                + DensityUtil.dip2px(BG_TOP_MARGIN)
                 //下边距
-                + DensityUtil.dip2px(32);
+                + DensityUtil.dip2px(BG_BOTTOM_MARGIN);
         // The height never drops below viewDefaultHeight.
         totalHeight = totalHeight < viewDefaultHeight ? viewDefaultHeight : totalHeight;
         // Only a height spec that is not EXACTLY takes the computed height. An exact spec keeps
@@ -173,7 +173,7 @@ public class SingleRowPicDraw extends BasePicDraw {
         //一张图片的宽度
         int imgDrawWidth = (int) (w * IMG_WIDTH_RATION);
         //一张图片绘制左右分径区域
-        int imgDrawMarg = ((int) (w * 0.8f) - imgDrawWidth) / 2;
+        int imgDrawMarg = ((int) (w * IMG_TOTAL_WIDTH_RATION) - imgDrawWidth) / 2;
 
         //本次绘制的区域
         RectF bgRectF = getExpectedBgRectF(view);
@@ -216,7 +216,7 @@ public class SingleRowPicDraw extends BasePicDraw {
         //一张图片的尺寸
         int imgDrawWidth = (int) (w * IMG_WIDTH_RATION);
         //图片的左右边距
-        int imgDrawMarg = ((int) (w * 0.8f) - imgDrawWidth) / 2;
+        int imgDrawMarg = ((int) (w * IMG_TOTAL_WIDTH_RATION) - imgDrawWidth) / 2;
         //获取展示的整体区域
         RectF totalPicBgRect = getTotalPicBgRect(view);
         if (totalPicBgRect == null) {
@@ -262,7 +262,7 @@ public class SingleRowPicDraw extends BasePicDraw {
         //总的宽度
         int w = view.getWidth();
         //背景区域的宽度
-        int bgWidth = (int) (w * 0.8f);
+        int bgWidth = (int) (w * IMG_TOTAL_WIDTH_RATION);
         //图片的最终显示宽度
         int imgDrawWidth = (int) (w * IMG_WIDTH_RATION);
         //图片的左右边距
@@ -275,7 +275,7 @@ public class SingleRowPicDraw extends BasePicDraw {
             bgRect = new RectF();
             bgRect.left = (w - bgWidth) / 2;
             bgRect.right = w - bgRect.left;
-            bgRect.top = view.getTop() + DensityUtil.dip2px(100);
+            bgRect.top = view.getTop() + DensityUtil.dip2px(BG_TOP_MARGIN);
             bgRect.bottom = bgRect.top + totalHeight;
         }
         return bgRect;

@@ -344,7 +344,7 @@ public class CameraActivity extends BaseActivity<CameraPresenter> implements
                     ToastUtils.show("获取定位信息失败！");
                 }
                 cameraView.setLocation(MapUtil.getLatitude(), MapUtil.getLongitude());
-                String picturePathname = DateUtils.getDate5();
+                String picturePathname = DateUtils.getFileTimeStamp();
                 // showPath is the copy under the user's save folder. picPath is the app's own
                 // record under the dated data folder and is always written.
                 showPath = SpManager.getmSavePath(CameraActivity.this) + picturePathname + ".jpg";
@@ -361,8 +361,8 @@ public class CameraActivity extends BaseActivity<CameraPresenter> implements
     private Runnable waterTimerRunnable = new Runnable() {
         @Override
         public void run() {
-            String date1 = DateUtils.getDate2();
-            String date2 = DateUtils.getDate4();
+            String date1 = DateUtils.getDayDate();
+            String date2 = DateUtils.getTimeOfDay();
             addressWater = MapUtil.getAoiName();
             // An address picked by the user replaces the map's area name in the live watermark.
             if (!TextUtils.isEmpty(picAddress) && !picAddress.equals(addressWater)) {
