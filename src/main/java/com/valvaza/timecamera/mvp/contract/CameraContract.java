@@ -29,7 +29,7 @@ public interface CameraContract {
 
     LinearLayout getBottomToolLl();
 
-    void setDelay(int second);
+    void setDelay(int delay);
 
     void setIsVipWaterMask(boolean isShow);
 
@@ -47,7 +47,7 @@ public interface CameraContract {
      * android.view.View is spelled out because View inside this contract means the nested
      * interface.
      */
-    void showWorkWmView(android.view.View workWmViews);
+    void showWorkWmView(android.view.View workWmView);
   }
 
   //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
@@ -55,19 +55,19 @@ public interface CameraContract {
     /**
      * The date goes in as a string, so its format is whatever the caller builds.
      */
-    void addAlbum(String name, String path, String date);
+    void addAlbum(String date, String week, String day);
 
     /**
-     * Latitude and longitude are strings while altitude and accuracy are doubles; keep the
-     * argument order, since swapped strings still compile.
+     * Latitude and longitude are doubles and the rest strings; keep the argument order, since
+     * swapped strings still compile.
      */
-    void addPicInfo(String path, String date, String week, String time, String latitude, String longitude, String address, double altitude, double accuracy);
+    void addPicInfo(String showPath, String path, String time, String date, String day, String area, String address, double latitude, double longitude);
 
     Observable<WaterMaskResp> getWater();
 
     /**
      * Returns nothing, so the caller gets no result value back from this call.
      */
-    void getWorkWms(List<WorkWmPreview> logoWms);
+    void getWorkWms(List<WorkWmPreview> wmList);
   }
 }

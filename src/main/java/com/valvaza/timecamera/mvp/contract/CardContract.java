@@ -41,9 +41,9 @@ public interface CardContract {
 
   //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
   interface Model extends IModel {
-    void setBgColor(String multiName, int value);
+    void setBgColor(String date, int colorIndex);
 
-    void setCover(String multiName, String multiValue);
+    void setCover(String date, String coverIcon);
 
     /**
      * Dates are plain strings here.

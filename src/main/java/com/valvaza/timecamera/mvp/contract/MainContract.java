@@ -33,18 +33,18 @@ public interface MainContract {
     /**
      * Raw Observable: emitted items arrive as Object and must be cast by the subscriber.
      */
-    Observable firstOpenStatics(String userId, String packageName,String deviceId);
+    Observable firstOpenStatics(String appName, String storeName, String version);
 
-    Observable setStatics(String userId, String statisticsCode,String count);
+    Observable setStatics(String appName, String clientType, String deviceId);
 
-    Observable appCount(String packageName);
+    Observable appCount(String appName);
 
-    Observable countDay(String packageName,String deviceId);
+    Observable countDay(String appName, String deviceId);
 
     /**
      * Typed as BaseResp, so no cast is needed here.
      */
-    Observable<BaseResp> getAdSwitch(String type);
+    Observable<BaseResp> getAdSwitch(String appName);
 
     /**
      * Raw type; the second argument here is a token, unlike the phone argument in

@@ -40,14 +40,14 @@ public interface MineContract {
   //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
   interface Model extends IModel {
     /**
-     * Both identifiers are strings; order is userId, then deviceId.
+     * Both are strings; order is appName, then userId.
      */
-    Observable<Resp> logoff(String userId, String deviceId);
+    Observable<Resp> logoff(String appName, String userId);
 
     /**
      * Only type is an int; the three string arguments are easy to swap unnoticed.
      */
-    Observable<Resp> register(String deviceId, String tourist, String wxValue, int type);
+    Observable<Resp> register(String appName, String userId, String userName, int loginType);
 
     /**
      * Second argument is a phone here, not the token used by MainContract.Model.getVipTime.

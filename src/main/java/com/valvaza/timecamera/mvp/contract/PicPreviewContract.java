@@ -28,7 +28,7 @@ public interface PicPreviewContract {
     /**
      * The view receives the path as a plain string.
      */
-    void setPicPath(String s);
+    void setPicPath(String picPath);
 
     TextView getNumberTv();
 

@@ -35,6 +35,6 @@ public interface TrackContract {
     /**
      * Raw Observable: banner items arrive as Object and must be cast.
      */
-    Observable getBannerList(String name, String value);
+    Observable getBannerList(String appName, String remark);
   }
 }

@@ -41,11 +41,11 @@ public interface WaterMaskContract {
      * android.view.View is spelled out because View inside this contract means the nested
      * interface.
      */
-    void addWorkWmView(android.view.View workWmViews);
+    void addWorkWmView(android.view.View workWmView);
 
     void addWater();
 
-    void showWorkWmBitmap(Bitmap logoWmBitmap);
+    void showWorkWmBitmap(Bitmap bitmap);
 
     /**
      * Width and height come first and the bitmap last; swapped ints still compile.
@@ -73,6 +73,6 @@ public interface WaterMaskContract {
     /**
      * Returns nothing; dividerWm is a separate string passed with the list.
      */
-    void loadWorkWms(List<WorkWmPreview> workWms, String dividerWm);
+    void loadWorkWms(List<WorkWmPreview> workWms, String path);
   }
 }

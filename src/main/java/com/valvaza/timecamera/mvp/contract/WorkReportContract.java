@@ -45,9 +45,9 @@ public interface WorkReportContract {
     /**
      * 更新图片列表
      *
-     * @param deleteList 删除列表
-     * @param newList    新列表
+     * @param oldList 原列表
+     * @param newList 新列表
      */
-    void replaceImgList(List<ImageData> deleteList, List<ImageData> newList);
+    void replaceImgList(List<ImageData> oldList, List<ImageData> newList);
   }
 }

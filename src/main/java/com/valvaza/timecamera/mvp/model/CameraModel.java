@@ -57,31 +57,31 @@ public class CameraModel extends BaseModel implements CameraContract.Model {
     }
 
     @Override
-    public void addAlbum(String date, String picPath, String id) {
-        // The album key is date and id joined as text, then parsed. For example, "12" and "34"
+    public void addAlbum(String date, String week, String day) {
+        // The album key is date and day joined as text, then parsed. For example, "12" and "34"
         // give 1234. Non-digit text, or a result beyond the long range, throws
         // NumberFormatException.
-        Long idLong = Long.parseLong(date + id);
+        Long idLong = Long.parseLong(date + day);
         albumDateBeanDao = GreenDaoHelper.getDaoSession().getAlbumDateBeanDao();
         // unique() returns null when nothing matches and throws if more than one row has this id.
         AlbumDateBean albumDateBean= albumDateBeanDao.queryBuilder().where(AlbumDateBeanDao.Properties.Id.eq(idLong)).unique();
         // Inserts only when no album with this key exists, so repeated calls keep the first
-        // picPath stored.
+        // week stored.
         if (albumDateBean == null) {
-            albumDateBean = new AlbumDateBean(idLong, date, picPath, false, idLong);
+            albumDateBean = new AlbumDateBean(idLong, date, week, false, idLong);
             albumDateBeanDao.insert(albumDateBean);
         }
     }
 
     @Override
-    public void addPicInfo(String tag, String picName, String address, String date, String id, String remark, String picPath, double loText, double laText) {
-        // Uses the same date+id key as addAlbum, linking the picture to that album row. The null
+    public void addPicInfo(String showPath, String path, String time, String date, String day, String area, String address, double latitude, double longitude) {
+        // Uses the same date+day key as addAlbum, linking the picture to that album row. The null
         // first argument lets the database assign the row id, so identical calls still add
         // separate rows.
-        Long idLong = Long.parseLong(date + id);
+        Long idLong = Long.parseLong(date + day);
         picInfoBeanDao = GreenDaoHelper.getDaoSession().getPicInfoBeanDao();
-        PicInfoBean picInfoBean = new PicInfoBean(null, idLong, date, picName, tag, address,
-                remark, picPath, false, loText, laText);
+        PicInfoBean picInfoBean = new PicInfoBean(null, idLong, date, path, showPath, time,
+                area, address, false, latitude, longitude);
         picInfoBeanDao.insert(picInfoBean);
     }
 

@@ -34,21 +34,21 @@ public class MainModel extends BaseModel implements MainContract.Model {
     }
 
     @Override
-    public Observable<Resp> setStatics(String appName, String userPhone, String statics) {
+    public Observable<Resp> setStatics(String appName, String clientType, String deviceId) {
         return mRepositoryManager.obtainRetrofitService(Api.class)
-                .setStatics(appName, userPhone, statics);
+                .setStatics(appName, clientType, deviceId);
     }
 
     @Override
-    public Observable<Resp> firstOpenStatics(String appName, String userPhone, String statics) {
+    public Observable<Resp> firstOpenStatics(String appName, String storeName, String version) {
         return mRepositoryManager.obtainRetrofitService(Api.class)
-                .firstOpenStatics(appName, userPhone, statics);
+                .firstOpenStatics(appName, storeName, version);
     }
 
     @Override
-    public Observable<Resp> countDay(String appName, String userPhone) {
+    public Observable<Resp> countDay(String appName, String deviceId) {
         return mRepositoryManager.obtainRetrofitService(Api.class)
-                .countDay(appName, userPhone);
+                .countDay(appName, deviceId);
     }
 
     @Override

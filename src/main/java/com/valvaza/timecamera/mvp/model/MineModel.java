@@ -44,8 +44,8 @@ public class MineModel extends BaseModel implements MineContract.Model {
     }
 
     @Override
-    public Observable<Resp> register(String appName, String phoneNumber, String code, int action) {
-        String requestJson = GeneralUtils.getJson(new String[]{"User_Phone", "User_Name", "User_Pwd", "type"}, new String[]{phoneNumber, code, GeneralUtils.toMd5("123456").toUpperCase(), action + ""});
+    public Observable<Resp> register(String appName, String userId, String userName, int loginType) {
+        String requestJson = GeneralUtils.getJson(new String[]{"User_Phone", "User_Name", "User_Pwd", "type"}, new String[]{userId, userName, GeneralUtils.toMd5("123456").toUpperCase(), loginType + ""});
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), requestJson);
         return mRepositoryManager.obtainRetrofitService(Api.class)
                 .register(body, appName);

@@ -37,8 +37,8 @@ public class TrackModel extends BaseModel implements TrackContract.Model {
     }
 
     @Override
-    public Observable getBannerList(String token, String json) {
+    public Observable getBannerList(String appName, String remark) {
 
-        return mRepositoryManager.obtainRetrofitService(Api.class).getBannerList(token,json);
+        return mRepositoryManager.obtainRetrofitService(Api.class).getBannerList(appName, remark);
     }
 }

@@ -51,12 +51,12 @@ public class WorkReportModel extends BaseModel implements WorkReportContract.Mod
     }
 
     @Override
-    public void replaceImgList(List<ImageData> newList, List<ImageData> oldList) {
+    public void replaceImgList(List<ImageData> oldList, List<ImageData> newList) {
 
-        List<ImageData> discardedList = getDiscardedItem(newList, oldList);
+        List<ImageData> discardedList = getDiscardedItem(oldList, newList);
         releaseDiscardedList(discardedList);
 
-        loadBitmaps(oldList);
+        loadBitmaps(newList);
     }
 
     @Override
@@ -65,13 +65,13 @@ public class WorkReportModel extends BaseModel implements WorkReportContract.Mod
         removeInvalid(suspectList, invalidList);
     }
 
-    private List<ImageData> getDiscardedItem(List<ImageData> newList, List<ImageData> oldList) {
+    private List<ImageData> getDiscardedItem(List<ImageData> oldList, List<ImageData> newList) {
         List<ImageData> discardedItems = new ArrayList<>();
         for (ImageData item1 :
-             newList) {
+             oldList) {
             boolean isDiscarded = true;
             for (ImageData item2 :
-                 oldList) {
+                 newList) {
                 if (item1.getPicPath().equals(item2.getPicPath())) {
                     item2.setBitmap(item1.getBitmap());
                     isDiscarded = false;

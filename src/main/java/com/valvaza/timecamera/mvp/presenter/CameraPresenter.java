@@ -143,10 +143,10 @@ public class CameraPresenter extends BasePresenter<CameraContract.Model, CameraC
     }
 
 
-    public void insertDate(String path, String originalImgPath, String result, String fileName, String album, String time, String detailTime, String detailAddress, double latitude, double longitude) {
+    public void insertDate(String showPath, String path, String time, String date, String week, String day, String area, String address, double latitude, double longitude) {
         // The album row is written before the picture details.
-        mModel.addAlbum(fileName, album, time);
-        mModel.addPicInfo(path, originalImgPath, result, fileName, time, detailTime, detailAddress, latitude, longitude);
+        mModel.addAlbum(date, week, day);
+        mModel.addPicInfo(showPath, path, time, date, day, area, address, latitude, longitude);
     }
 
     /**
@@ -729,9 +729,8 @@ public class CameraPresenter extends BasePresenter<CameraContract.Model, CameraC
     public void setCurWorkWmPreviewSelect(WorkWmPreview preview) {
         // Only one preview is selected at a time. It should come from mWmPreviewList, otherwise no
         // item in the list ends up selected.
-        for (WorkWmPreview mel : mWmPreviewList
-        ) {
-            mel.setSelect(false);
+        for (WorkWmPreview item : mWmPreviewList) {
+            item.setSelect(false);
         }
         preview.setSelect(true);
     }
@@ -753,11 +752,10 @@ public class CameraPresenter extends BasePresenter<CameraContract.Model, CameraC
      */
     public void updateTemplateData(BaseWorkWmTemplate baseWorkWmTemplate) {
         String title = baseWorkWmTemplate.getTitle();
-        for (WorkWmPreview model : mWmPreviewList
-        ) {
+        for (WorkWmPreview item : mWmPreviewList) {
             // Titles act as keys; only the first preview with a matching title is replaced.
-            if (model.getWorkWm().getTitle().equals(title)) {
-                model.setWorkWm(baseWorkWmTemplate);
+            if (item.getWorkWm().getTitle().equals(title)) {
+                item.setWorkWm(baseWorkWmTemplate);
                 break;
             }
         }

@@ -159,11 +159,11 @@ public class CardPresenter extends BasePresenter<CardContract.Model, CardContrac
      * popup操作事件监听
      */
     @Override
-    public void getChildView(View layoutResId, int layoutPosition) {
-        // layoutResId is the popup's inflated root view, searched here for its children.
-        TextView defaultPicTv = layoutResId.findViewById(R.id.defaultPicTv);
-        TextView selectPicTv = layoutResId.findViewById(R.id.selectPicTv);
-        RecyclerView selectColorRv=layoutResId.findViewById(R.id.selectColorRv);
+    public void getChildView(View view, int layoutResId) {
+        // view is the popup's inflated root view, searched here for its children.
+        TextView defaultPicTv = view.findViewById(R.id.defaultPicTv);
+        TextView selectPicTv = view.findViewById(R.id.selectPicTv);
+        RecyclerView selectColorRv=view.findViewById(R.id.selectColorRv);
         ArmsUtils.configRecyclerView(selectColorRv, new GridLayoutManager(mRootView.getContext(), 6));
         SelectColorAdapter selectColorAdapter=new SelectColorAdapter(mRootView.getContext(),TextContants.selectColor);
         selectColorRv.setAdapter(selectColorAdapter);

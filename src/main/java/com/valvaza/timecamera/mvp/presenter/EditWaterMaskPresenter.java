@@ -330,10 +330,10 @@ public class EditWaterMaskPresenter extends BasePresenter<EditWaterMaskContract.
         private FormatAdapter adapter;
         private FormatInterface mFormatInterface;
 
-        public CustomBottomPopupView(EditWaterMaskActivity weakReference, FormatInterface formatInterface) {
+        public CustomBottomPopupView(EditWaterMaskActivity activity, FormatInterface formatInterface) {
             // The popup uses the activity as its context; the activity is also held weakly.
-            super(weakReference);
-            this.mWeakReference = new WeakReference<>(weakReference);
+            super(activity);
+            this.mWeakReference = new WeakReference<>(activity);
             this.mFormatInterface = formatInterface;
             this.initData();
             this.loadFormatAdapter();
@@ -343,7 +343,7 @@ public class EditWaterMaskPresenter extends BasePresenter<EditWaterMaskContract.
         protected void onCreate() {
             super.onCreate();
             //创建LayoutManager
-            LinearLayoutManager layoutManager = new LinearLayoutManager(((EditWaterMaskContract.View) mRootView).getActivity(),
+            LinearLayoutManager layoutManager = new LinearLayoutManager(mRootView.getActivity(),
                     LinearLayoutManager.VERTICAL, false);
             RecyclerView formatRv = findViewById(R.id.rv_format);
             formatRv.setAdapter(this.adapter);
@@ -493,9 +493,7 @@ public class EditWaterMaskPresenter extends BasePresenter<EditWaterMaskContract.
         for (BaseWmItem baseWmItem : this.mWmItemList) {
             if (baseWmItem instanceof BaseGaodeWmItem) {
                 ((BaseGaodeWmItem) baseWmItem).setGaodeValue(gaodeData);
-                if (!isNotify) {
-                    isNotify = true;
-                }
+                isNotify = true;
             }
         }
         if (this.mAdapter != null && isNotify) {
@@ -527,7 +525,7 @@ public class EditWaterMaskPresenter extends BasePresenter<EditWaterMaskContract.
      * list is redrawn.
      */
     public void updatePlaceWmItem(PoiItem poiItem) {
-        GaodeData gaodeData = GaodeData.getDaodeDate(poiItem);
+        GaodeData gaodeData = GaodeData.getGaodeData(poiItem);
         for (BaseWmItem baseWmItem : this.mWmItemList) {
             if (baseWmItem instanceof BaseGaodeWmItem) {
                 ((BaseGaodeWmItem) baseWmItem).setGaodeValue(gaodeData);

@@ -90,8 +90,7 @@ public class PuzzleEditPresenter extends BasePresenter<PuzzleEditContract.Model,
      * entry at that position.
      */
     public void initView() {
-        int currentPosition = mRootView.getActivity().getIntent().getIntExtra("puzzlePosition", 0);
-        this.currentPosition = currentPosition;
+        currentPosition = mRootView.getActivity().getIntent().getIntExtra("puzzlePosition", 0);
 
         puzzleList = (List<PuzzleResp.Data>) mRootView.getActivity().getIntent().getSerializableExtra("puzzlePicInfo");
         puzzleData = puzzleList.get(currentPosition);
@@ -107,7 +106,7 @@ public class PuzzleEditPresenter extends BasePresenter<PuzzleEditContract.Model,
             boolean vip = SpManager.getIsVip();
 
             //点击的是当前选中的模版时不做处理
-            if (PuzzleEditPresenter.this.currentPosition == position) {
+            if (currentPosition == position) {
             } else {
                 if (puzzleList.get(position).getIsvip() == 1) {
                     if (!vip) {
@@ -119,10 +118,10 @@ public class PuzzleEditPresenter extends BasePresenter<PuzzleEditContract.Model,
                 // Images map to slots by index. A template can be swapped without picking new
                 // images only when its slot count equals the current one.
                 if (puzzleList.get(position).getLocationList().size() == puzzleData.getLocationList().size()) {
-                    PuzzleEditPresenter.this.currentPosition = position;
+                    currentPosition = position;
                     puzzleData = puzzleList.get(position);
                     addPuzzleImg();
-                    ((PuzzleEditContract.View) mRootView).closeBottom();
+                    mRootView.closeBottom();
                 } else {
                     // The current template stays as it is here. It changes only in the picker
                     // callback, and cancelling keeps the old one.
@@ -153,16 +152,16 @@ public class PuzzleEditPresenter extends BasePresenter<PuzzleEditContract.Model,
             // msglocation is "x,y" in template pixels, split at the first comma. For example,
             // "120,45" gives a left margin from 120 and a top margin from 45.
             String msglocation = locationList.get(i).getMsglocation();
-            String substring1 = msglocation.substring(0, msglocation.indexOf(','));
-            String substring2 = msglocation.substring(msglocation.indexOf(',') + 1, msglocation.length());
+            String left = msglocation.substring(0, msglocation.indexOf(','));
+            String top = msglocation.substring(msglocation.indexOf(',') + 1, msglocation.length());
 
             // Widths and left margins use the horizontal scale. Heights and top margins use the
             // vertical scale.
-            int width = getPuzzlePx(locationList.get(i).getWidth());
-            int height = getPuzzlePx2(locationList.get(i).getHeight());
+            int width = getPuzzleWidthPx(locationList.get(i).getWidth());
+            int height = getPuzzleHeightPx(locationList.get(i).getHeight());
 
-            int marginLeft = getPuzzlePx(substring1);
-            int marginTop = getPuzzlePx2(substring2);
+            int marginLeft = getPuzzleWidthPx(left);
+            int marginTop = getPuzzleHeightPx(top);
 
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, height);
 
@@ -181,7 +180,7 @@ public class PuzzleEditPresenter extends BasePresenter<PuzzleEditContract.Model,
             // findViewById also matches the view itself, so this works whether the DragImageView
             // is the root of item_touch or a child.
             DragImageView touchIv = itemTouch.findViewById(R.id.touchIv);
-            touchIv.setSwitch((startPos, endPos, mView, mView2) -> ((PuzzleEditContract.View) mRootView)
+            touchIv.setSwitch((startPos, endPos, mView, mView2) -> mRootView
                     .changeImageLocate(startPos, endPos, mView, mView2));
 
             list.add(itemTouch);
@@ -196,13 +195,13 @@ public class PuzzleEditPresenter extends BasePresenter<PuzzleEditContract.Model,
                 .load(puzzleData.getBgImgUrl())
                 .into(imageView);
 
-        int width = getPuzzlePx(puzzleData.getBgwidth());
-        int height = getPuzzlePx2(puzzleData.getBgheight());
+        int width = getPuzzleWidthPx(puzzleData.getBgwidth());
+        int height = getPuzzleHeightPx(puzzleData.getBgheight());
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, height);
         list.add(imageView);
         paramsList.add(params);
-        ((PuzzleEditContract.View) mRootView).imagesShow(list, paramsList);
+        mRootView.imagesShow(list, paramsList);
     }
 
     /**
@@ -210,33 +209,31 @@ public class PuzzleEditPresenter extends BasePresenter<PuzzleEditContract.Model,
      * Example: bgwidth 1080 at density 3 gives 954px, so 540 becomes 477. bgwidth must parse as an
      * int, while the value may be a decimal.
      */
-    private int getPuzzlePx(String slideWidth) {
+    private int getPuzzleWidthPx(String slideWidth) {
         double widthRatio = Double.parseDouble(slideWidth);
         int screenWidth = DensityUtil.dip2px(mRootView.getActivity(), 318);
         int imgWidth = Integer.parseInt(puzzleData.getBgwidth());
         double ratio = 1.0 * screenWidth / imgWidth;
-        int showWidth = (int) (widthRatio * ratio);
-        return showWidth;
+        return (int) (widthRatio * ratio);
     }
 
     /**
      * Maps a vertical template value so that bgheight spans 406dp. Example: bgheight 1380 at
      * density 3 gives 1218px, so 690 becomes 609. Here bgheight is parsed as a double.
      */
-    private int getPuzzlePx2(String slideWidth) {
-        double widthRatio = Double.parseDouble(slideWidth);
-        int screenWidth = DensityUtil.dip2px(mRootView.getActivity(), 406);
-        double imgWidth = Double.parseDouble(puzzleData.getBgheight());
-        double ratio = 1.0 * screenWidth / imgWidth;
-        int showWidth = (int) (widthRatio * ratio);
-        return showWidth;
+    private int getPuzzleHeightPx(String slideHeight) {
+        double heightRatio = Double.parseDouble(slideHeight);
+        int screenHeight = DensityUtil.dip2px(mRootView.getActivity(), 406);
+        double imgHeight = Double.parseDouble(puzzleData.getBgheight());
+        double ratio = 1.0 * screenHeight / imgHeight;
+        return (int) (heightRatio * ratio);
     }
 
     /**
      * Finds a child by comparing on-screen bounds and measured sizes. It returns 0 for a match at
      * index 0, for no match and on a null child alike, so the views must be laid out first.
      */
-    public int getIndexInparent(ViewGroup mViewGroup, View mView) {
+    public int getIndexInParent(ViewGroup mViewGroup, View mView) {
         for (int i = 0; i < mViewGroup.getChildCount(); i++) {
             View view = mViewGroup.getChildAt(i);
             if (view == null) {
@@ -323,7 +320,7 @@ public class PuzzleEditPresenter extends BasePresenter<PuzzleEditContract.Model,
                 "是否同意开启文件读写权限，读取用户相册图片时，需要权限。",
                 () ->
                         PictureSelector
-                                .create(((PuzzleEditContract.View) mRootView).getActivity())
+                                .create(mRootView.getActivity())
                                 .openGallery(PictureMimeType.ofImage()) // 只选择图片
                                 .theme(R.style.picture_white_style) // 主题样式
                                 .imageEngine(GlideEngine.createGlideEngine()) // 图片加载引擎
@@ -347,7 +344,7 @@ public class PuzzleEditPresenter extends BasePresenter<PuzzleEditContract.Model,
                                         puzzleData = puzzleList.get(selectPosition);
 
                                         addPuzzleImg();
-                                        ((PuzzleEditContract.View) mRootView).closeBottom();
+                                        mRootView.closeBottom();
                                     }
 
                                     @Override

@@ -75,9 +75,9 @@ public class SeparationPicPresenter extends BasePresenter<SeparationPicContract.
     private BitmapSlicer bitmapSlicer = ninePicBitmapSlicer;
 
     private List<ImageView> ninePicImageViews = new ArrayList<>();
-    private List<ImageView> threePickImageViews = new ArrayList<>();
-    private List<ImageView> fourPickImageViews = new ArrayList<>();
-    private List<ImageView> sixPickImageViews = new ArrayList<>();
+    private List<ImageView> threePicImageViews = new ArrayList<>();
+    private List<ImageView> fourPicImageViews = new ArrayList<>();
+    private List<ImageView> sixPicImageViews = new ArrayList<>();
 
     /**
      * Set by the slice listener and read by save; save must not run before a successful slice.
@@ -147,15 +147,15 @@ public class SeparationPicPresenter extends BasePresenter<SeparationPicContract.
             // nine-tile ones.
             case 3:
                 bitmapSlicer = threePicBitmapSlicer;
-                currentImageViewList = threePickImageViews;
+                currentImageViewList = threePicImageViews;
                 break;
             case 4:
                 bitmapSlicer = fourPicBitmapSlicer;
-                currentImageViewList = fourPickImageViews;
+                currentImageViewList = fourPicImageViews;
                 break;
             case 6:
                 bitmapSlicer = sixPicBitmapSlicer;
-                currentImageViewList = sixPickImageViews;
+                currentImageViewList = sixPicImageViews;
                 break;
             case 9:
                 bitmapSlicer = ninePicBitmapSlicer;

@@ -180,8 +180,7 @@ public class WaterMaskPresenter extends BasePresenter<WaterMaskContract.Model, W
     }
 
     public void selectUniversal() {
-        PicUniversalAdapter adapter;
-        adapter = new PicUniversalAdapter(mWmPreviewList);
+        PicUniversalAdapter adapter = new PicUniversalAdapter(mWmPreviewList);
         mRootView.getWaterRv().setAdapter(adapter);
 
         adapter.setOnItemClickListener((a, v, position) -> {
@@ -235,8 +234,8 @@ public class WaterMaskPresenter extends BasePresenter<WaterMaskContract.Model, W
         curP.setSelect(true);
     }
 
-    public void selectWmTemplate(BaseWorkWmTemplate template, boolean isImgA) {
-        mManager2.parsingTemplate(template, isImgA);
+    public void selectWmTemplate(BaseWorkWmTemplate template, boolean isLocation) {
+        mManager2.parsingTemplate(template, isLocation);
     }
 
     @Override

@@ -79,7 +79,7 @@ public class WorkReportPresenter extends BasePresenter<WorkReportContract.Model,
      * 0 is single row, 1 is double row and 2 is the nine-grid. Any other value is stored, but it
      * draws as single row.
      */
-    private int mPicLayoutCode = 0;
+    private int mPicLayoutCode = BasePicDraw.SINGLE;
     /**
      * This is the image targeted by a replace or crop. The picker and crop results arrive later,
      * and this field tells them which list entry to swap.
@@ -106,8 +106,8 @@ public class WorkReportPresenter extends BasePresenter<WorkReportContract.Model,
                                    if (mRootView != null) {
                                        mRootView.hideLoading();
                                        mImgDataList = imgDataList;
-                                       // The first draw always uses layout 0.
-                                       BasePicDraw picDraw = getPicDrawAndReDraw(0);
+                                       // The first draw always uses the single-row layout.
+                                       BasePicDraw picDraw = getPicDrawAndReDraw(BasePicDraw.SINGLE);
                                        mRootView.getView().setPicAndHeadInfoDraw(new HeadDraw(ImgHeadInfo.createImgHead()));
                                        mRootView.getView().setPicDraw(picDraw);
                                    }
@@ -134,13 +134,13 @@ public class WorkReportPresenter extends BasePresenter<WorkReportContract.Model,
         BasePicDraw picDraw;
 //        根据 mode 切换布局
         switch (mode) {
-            case 1:
+            case BasePicDraw.DOUBLE:
                 picDraw = initPicDraw(new DoubleRowPicDraw());
                 break;
-            case 2:
+            case BasePicDraw.JIUGONGGE:
                 picDraw = initPicDraw(new JiuGongGePicDraw());
                 break;
-            case 0:
+            case BasePicDraw.SINGLE:
             default:
                 picDraw = initPicDraw(new SingleRowPicDraw());
         }
@@ -270,8 +270,8 @@ public class WorkReportPresenter extends BasePresenter<WorkReportContract.Model,
             mRootView.hideLoading();
             mImgDataList.clear();
             mImgDataList.addAll(returnList);
-            // This always rebuilds layout 0, whatever mPicLayoutCode holds.
-            BasePicDraw picDraw = getPicDrawAndReDraw(0);
+            // This always rebuilds the single-row layout, whatever mPicLayoutCode holds.
+            BasePicDraw picDraw = getPicDrawAndReDraw(BasePicDraw.SINGLE);
             //      重绘
             mRootView.getView().clearViewBg();
             mRootView.getView().setPicDraw(picDraw);
@@ -331,7 +331,7 @@ public class WorkReportPresenter extends BasePresenter<WorkReportContract.Model,
                             // because isAndroidQTransform(true) is set.
                             String picPath = result.get(0).getCompressPath();
                             if (TextUtils.isEmpty(picPath)) {
-                                if (Build.VERSION.SDK_INT > 28) {
+                                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                                     picPath = result.get(0).getAndroidQToPath();
                                 } else {
                                     picPath = result.get(0).getPath();

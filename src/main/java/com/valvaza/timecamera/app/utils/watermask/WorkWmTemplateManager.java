@@ -202,7 +202,7 @@ public class WorkWmTemplateManager implements WorkWmParsingResult, LocationHandl
     public void refreshGaodeInfo(PoiItem poiItem) {
         // Requires a current template. Only selected location items take the POI data. The weather
         // is requeried, using the POI's city, only when a selected weather item exists.
-        GaodeData gaodeData = GaodeData.getDaodeDate(poiItem);
+        GaodeData gaodeData = GaodeData.getGaodeData(poiItem);
         boolean isUpdate = false;
         String city = null;
         for (BaseWmItem wmItem : mCurTemplate.getWmItemList()) {

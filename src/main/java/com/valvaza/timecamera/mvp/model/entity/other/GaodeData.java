@@ -77,7 +77,7 @@ public class GaodeData {
     /**
      * Sets only coordinates and place; azimuth and altitude stay 0, city null.
      */
-    public static GaodeData getDaodeDate(PoiItem poiItem) {
+    public static GaodeData getGaodeData(PoiItem poiItem) {
         GaodeData data = new GaodeData();
         LatLonPoint point = poiItem.getLatLonPoint();
         data.lat = point.getLatitude();

@@ -219,7 +219,7 @@ public class PuzzleEditActivity extends BaseActivity<PuzzleEditPresenter> implem
 
     @Override
     public void changeImageLocate(int viewX, int viewY, View touchView, View targetView) {
-        int start = mPresenter.getIndexInparent(editPuzzleRl, touchView);
+        int start = mPresenter.getIndexInParent(editPuzzleRl, touchView);
         for (int i = 0; i < editPuzzleRl.getChildCount() - 1; i++) {
             if (mPresenter.isTouchPointInView(editPuzzleRl.getChildAt(i), viewX, viewY)) {
                 mPresenter.updateImageData(start, i);
