@@ -68,15 +68,14 @@ public class CameraFilterAdapter extends RecyclerView.Adapter<CameraFilterAdapte
             holder.lockIv.setVisibility(View.GONE);
         }
 
-        // fileterIcon and filterName are indexed by position, so both need at least getItemCount()
+        // filterIcon and filterName are indexed by position, so both need at least getItemCount()
         // entries, in the same order as the filters.
-        Glide.with(context).load(FilterConstants.fileterIcon[position]).into(holder.filterIv);
+        Glide.with(context).load(FilterConstants.filterIcon[position]).into(holder.filterIv);
         holder.filterTv.setText(FilterConstants.filterName[position]);
         if(positionIndex == position){
             holder.filterTv.setTextColor(Color.parseColor("#FF2D96"));
         }else{
-            // -1 is 0xFFFFFFFF, which is opaque white.
-            holder.filterTv.setTextColor(-1);
+            holder.filterTv.setTextColor(Color.WHITE);
         }
         holder.itemView.setOnClickListener(e->{
             // Sends whatever isVips holds. For VIP users nothing is written here, so the flag

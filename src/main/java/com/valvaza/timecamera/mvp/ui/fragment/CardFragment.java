@@ -215,7 +215,7 @@ public class CardFragment extends BaseFragment<CardPresenter> implements CardCon
         });
     }
 
-    @OnClick({R.id.cardFrontFl,R.id.moreIv,2131296435})
+    @OnClick({R.id.cardFrontFl,R.id.moreIv,R.id.cardBackFl})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.cardFrontFl:

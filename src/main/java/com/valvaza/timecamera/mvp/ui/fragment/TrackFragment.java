@@ -197,13 +197,13 @@ public class TrackFragment extends BaseFragment<TrackPresenter> implements Track
     private void switchFragment() {
         CardFragment currentFragment = (CardFragment) pagerAdapter.instantiateItem(trackVp, trackVp.getCurrentItem());
         CardFragment nextFragment = (CardFragment) pagerAdapter.instantiateItem(trackVp, trackVp.getCurrentItem() + 1);
-        CardFragment nextnextFragment = (CardFragment) pagerAdapter.instantiateItem(trackVp, trackVp.getCurrentItem() + 2);
+        CardFragment nextNextFragment = (CardFragment) pagerAdapter.instantiateItem(trackVp, trackVp.getCurrentItem() + 2);
         CardFragment prevFragment = (CardFragment) pagerAdapter.instantiateItem(trackVp, trackVp.getCurrentItem() - 1);
         CardFragment prevPrevFragment = (CardFragment) pagerAdapter.instantiateItem(trackVp, trackVp.getCurrentItem() - 2);
 
         currentFragment.switchView(isBack);
         nextFragment.switchView(isBack);
-        nextnextFragment.switchView(isBack);
+        nextNextFragment.switchView(isBack);
         prevFragment.switchView(isBack);
         prevPrevFragment.switchView(isBack);
 
@@ -221,7 +221,7 @@ public class TrackFragment extends BaseFragment<TrackPresenter> implements Track
                 try {
                     currentFragment.calendarView.setVisibility(View.GONE);
                     nextFragment.calendarView.setVisibility(View.GONE);
-                    nextnextFragment.calendarView.setVisibility(View.GONE);
+                    nextNextFragment.calendarView.setVisibility(View.GONE);
                     prevFragment.calendarView.setVisibility(View.GONE);
                     prevPrevFragment.calendarView.setVisibility(View.GONE);
 
@@ -239,7 +239,7 @@ public class TrackFragment extends BaseFragment<TrackPresenter> implements Track
                 try {
                     currentFragment.cardFrontFl.setVisibility(View.GONE);
                     nextFragment.cardFrontFl.setVisibility(View.GONE);
-                    nextnextFragment.cardFrontFl.setVisibility(View.GONE);
+                    nextNextFragment.cardFrontFl.setVisibility(View.GONE);
                     prevFragment.cardFrontFl.setVisibility(View.GONE);
                     prevPrevFragment.cardFrontFl.setVisibility(View.GONE);
 

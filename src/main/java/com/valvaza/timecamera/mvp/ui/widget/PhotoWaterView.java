@@ -63,10 +63,10 @@ public class PhotoWaterView extends View {
     private float[] dstPs;
 
 
-    public PhotoWaterView(Context context, String aimgPath) {
+    public PhotoWaterView(Context context, String imgPath) {
         super(context);
         this.context = context;
-        imgPath = aimgPath;
+        this.imgPath = imgPath;
         initData();
     }
 
@@ -201,7 +201,7 @@ public class PhotoWaterView extends View {
                 Log.i(TAG, "getOperationType: ACTION_UP");
                 // An UP after any MOVE falls through and returns 0, so a drag never counts as a
                 // click. isMove is reset on every DOWN.
-                if (isMove==false) {
+                if (!isMove) {
                     return OPER_SELECTED;
                 }
             default:

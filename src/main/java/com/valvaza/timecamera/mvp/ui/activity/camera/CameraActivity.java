@@ -135,7 +135,7 @@ public class CameraActivity extends BaseActivity<CameraPresenter> implements
     private int height;
     private float lightValue;
     private static final int DELAY_TIME_NO = 501;
-    private static final int DELAY_TIME_SHORT = 503;
+    private static final int DELAY_TIME_LONG = 503;
     private int delayTime;
     private static final int SCALE_FULL = 401;//充满全屏
     private static final int SCALE_NOT_FULL = 402;//4:3 非全屏
@@ -361,15 +361,15 @@ public class CameraActivity extends BaseActivity<CameraPresenter> implements
     private Runnable waterTimerRunnable = new Runnable() {
         @Override
         public void run() {
-            String date1 = DateUtils.getDayDate();
-            String date2 = DateUtils.getTimeOfDay();
+            String date = DateUtils.getDayDate();
+            String time = DateUtils.getTimeOfDay();
             addressWater = MapUtil.getAoiName();
             // An address picked by the user replaces the map's area name in the live watermark.
             if (!TextUtils.isEmpty(picAddress) && !picAddress.equals(addressWater)) {
                 addressWater = picAddress;//优先显示选择的地址
             }
-            waterTimeTv.setText(date2);
-            waterDateTv.setText(date1);
+            waterTimeTv.setText(time);
+            waterDateTv.setText(date);
             // Index 3 (DAY_OF_WEEK, 1 for Sunday) is shifted down by one before the weekday
             // lookup, so Sunday is 0. The same shift is used when the photo is saved.
             String week = DateUtils.getWeekChinese(currentCalender[3] - 1);
@@ -403,8 +403,8 @@ public class CameraActivity extends BaseActivity<CameraPresenter> implements
             // broadcast makes that copy show up in the gallery.
             if (SpManager.getIsOpenSave(CameraActivity.this)) {
                 FileUtil.copyFile(picPath, showPath);
-                File file1 = new File(showPath);
-                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file1)));
+                File showFile = new File(showPath);
+                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(showFile)));
             }
             // The thumbnail always uses picPath, the file that is written whatever the save
             // setting.
@@ -566,7 +566,7 @@ public class CameraActivity extends BaseActivity<CameraPresenter> implements
                 mCurrentTimer = 3;
                 delayTime = 3;
                 break;
-            case DELAY_TIME_SHORT:
+            case DELAY_TIME_LONG:
                 isDelay = true;
                 mCurrentTimer = 7;
                 delayTime = 7;
@@ -590,9 +590,9 @@ public class CameraActivity extends BaseActivity<CameraPresenter> implements
             // address, and only for VIP users.
             if (mPresenter.isDetailAddress()) {
                 if (SpManager.getIsVip()) {
-                    Intent intent1 = new Intent(CameraActivity.this, CameraAddressActivity.class);
-                    intent1.putExtra("cameraSelectAre", 1);
-                    startActivityForResult(intent1, 100);
+                    Intent intent = new Intent(CameraActivity.this, CameraAddressActivity.class);
+                    intent.putExtra("cameraSelectAre", 1);
+                    startActivityForResult(intent, 100);
                 } else {
                     ToastUtils.show("请购买VIP,编辑地址水印");
                     ArmsUtils.startActivity(CameraActivity.this, VipActivity.class);
@@ -743,7 +743,7 @@ public class CameraActivity extends BaseActivity<CameraPresenter> implements
     /**
      * 选中水印模板
      */
-    private void onSelectWmTemplate1(BaseWorkWmTemplate selectBean) {
+    private void onSelectWmTemplate(BaseWorkWmTemplate selectBean) {
         if (mPresenter != null)
             mPresenter.selectWmTemplate(selectBean, true);
     }

@@ -55,20 +55,20 @@ public class WmItemAdapter extends BaseQuickAdapter<BaseWmItem, BaseViewHolder> 
 
     private void setVisibility(boolean selected,View view) {
         RecyclerView.LayoutParams  layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        int value;
+        int width;
         if (!selected) {
-            value = 0;
+            width = 0;
         } else {
-            value = ViewGroup.LayoutParams.MATCH_PARENT;
+            width = ViewGroup.LayoutParams.MATCH_PARENT;
         }
-        layoutParams.width = value;
-        int value1;
+        layoutParams.width = width;
+        int height;
         if (!selected) {
-            value1 = 0;
+            height = 0;
         } else {
-            value1 = ViewGroup.LayoutParams.WRAP_CONTENT;
+            height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
-        layoutParams.height = value1;
+        layoutParams.height = height;
         view.setVisibility(!selected ? View.GONE : View.VISIBLE);
         view.setLayoutParams(layoutParams);
     }
