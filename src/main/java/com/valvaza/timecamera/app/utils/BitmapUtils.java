@@ -152,7 +152,7 @@ public class BitmapUtils {
             if (customWaterTitleBean.getTag() == 12) {
                 String weatherType = WaterValueUtil.getWeather();
                 WeatherBean weatherBean = new WeatherBean();
-                int weatherIconId = weatherBean.getImdId(weatherType);
+                int weatherIconId = weatherBean.getIconId(weatherType);
                 list.get(i).setWeatherIconId(weatherIconId);
             } else {
                 paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);

@@ -175,8 +175,8 @@ public class WorkWmTemplateManager2 implements WorkWmParsingResult, LocationHand
         WeatherWmItem weatherWmItem = null;
         for (BaseWmItem wmItem : mCurTemplate.getWmItemList()) {
             if (wmItem instanceof BaseGaodeWmItem) {
-                BaseGaodeWmItem bwgWmItem = (BaseGaodeWmItem) wmItem;
-                bwgWmItem.setGaodeValue(mGaodeData);
+                BaseGaodeWmItem gaodeWmItem = (BaseGaodeWmItem) wmItem;
+                gaodeWmItem.setGaodeValue(mGaodeData);
                 if (wmItem instanceof WeatherWmItem)
                     weatherWmItem = (WeatherWmItem) wmItem;
             }

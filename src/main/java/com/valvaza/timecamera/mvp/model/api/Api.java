@@ -124,13 +124,13 @@ public interface Api {
      * Get
      *
      * @param appname
-     * @param aacount
+     * @param account
      * @return
      */
     @GET(Api.DAILY_LIFE)
     Observable<Resp> countDay(
             @Query("appname") String appname,
-            @Query("acount") String aacount
+            @Query("acount") String account
     );
 
     String DAILY_LIFE = API2 + "UserLogin/lasttime.aspx";

@@ -9,7 +9,7 @@ public class WeatherBean {
 
     private String name;
 
-    private int imdId;
+    private int iconId;
 
     private Map<String,Integer> weatherMap;
 
@@ -17,14 +17,14 @@ public class WeatherBean {
      * The map is built once for each instance, so every WeatherBean holds its own copy.
      */
     public WeatherBean() {
-        initWatherIconMap();
+        initWeatherIconMap();
     }
 
     /**
      * Keys must equal the weather text exactly, including ranges such as "小雨-中雨"; a near match
      * finds nothing.
      */
-    private void initWatherIconMap(){
+    private void initWeatherIconMap(){
         weatherMap = new HashMap<>();
         weatherMap.put("飑", R.mipmap.weather1);
         weatherMap.put("暴雪", R.mipmap.weather2);
@@ -69,8 +69,8 @@ public class WeatherBean {
     /**
      * An unlisted name returns 0: there is no icon for it.
      */
-    public int getImdId(String weaherName){
-        Integer imgId = weatherMap.get(weaherName);
+    public int getIconId(String weatherName){
+        Integer imgId = weatherMap.get(weatherName);
         return imgId == null ? 0 : imgId;
     }
 }
