@@ -3,6 +3,7 @@ package com.valvaza.timecamera.mvp.presenter;
 import android.app.Application;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -88,7 +89,7 @@ public class TrackPresenter extends BasePresenter<TrackContract.Model, TrackCont
                 .setBackGroundLevel(0.5f)
                 .setOutsideTouchable(true)
                 .setViewOnclickListener(this)
-                .setWidthAndHeight(-1, -2)
+                .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setAnimationStyle(R.style.BottomInAndOutStyle)
                 .create();
         commonPopupWindow.showAtLocation(showView, Gravity.BOTTOM, 0, 0);
@@ -102,7 +103,7 @@ public class TrackPresenter extends BasePresenter<TrackContract.Model, TrackCont
     @Override
     public void getChildView(View view, int layoutResId) {
         //初始化数据
-        RecyclerView monthSelectedRv = (RecyclerView) view.findViewById(R.id.monthSelectedRv);
+        RecyclerView monthSelectedRv = view.findViewById(R.id.monthSelectedRv);
 
         //创建并设置RecyclerView的布局管理器
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mRootView.getContext(), LinearLayoutManager.VERTICAL, false);
@@ -144,12 +145,12 @@ public class TrackPresenter extends BasePresenter<TrackContract.Model, TrackCont
 
         //点击事件
         adapter.setOnItemClickListener((yearIndex, monthIndex) -> {    //yearIndex:-1970     monthIndex:-1
-            OnClickListener(yearIndex, monthIndex);
+            onMonthSelected(yearIndex, monthIndex);
         });
     }
 
     //传入索引  即索引+1970为年份   索引+1为月份
-    private void OnClickListener(int yearIndex, int monthIndex) {
+    private void onMonthSelected(int yearIndex, int monthIndex) {
         //获取当前年月实体类
         Calendar calendar = Calendar.getInstance();
         int currentYear = calendar.get(Calendar.YEAR);
