@@ -109,7 +109,7 @@ public class AlbumMapActivity extends BaseActivity<AlbumMapPresenter> implements
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtils.setStatusBarColor(this, 0xffffffff);
+        StatusBarUtils.setStatusBarColor(this, Color.WHITE);
         String areaInfo = getIntent().getStringExtra("albumMapAreaInfo");
         double longitude = getIntent().getDoubleExtra("albumMapLongitude", 0.0);
         double latitude = getIntent().getDoubleExtra("albumMapLatitude", 0.0);
@@ -132,7 +132,7 @@ public class AlbumMapActivity extends BaseActivity<AlbumMapPresenter> implements
         if (longitude != 0.0 && latitude != 0.0) {
             moveCameraDisposable = Observable.timer(2000, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe((Long) -> mAMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(latitude, longitude))));
+                    .subscribe(tick -> mAMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(latitude, longitude))));
         }
     }
 
@@ -167,7 +167,6 @@ public class AlbumMapActivity extends BaseActivity<AlbumMapPresenter> implements
                 for (int i = 0; i < picList.size(); i++) {
                     double lat = picList.get(i).getLatitude();
                     double lon = picList.get(i).getLongitude();
-                    String url = picList.get(i).getPath();
                     LatLng latLng = new LatLng(lat, lon);
                     // Each picture becomes one item named "pic" plus its index in the loaded list,
                     // so names are unique within one load.
